@@ -1,0 +1,39 @@
+package com.shopping.mall.babaoyun.model.data;
+
+/**
+ * is_vip is an int flag defaulting to 0; the totals are Strings that must be parsed before doing
+ * arithmetic with them.
+ */
+public class ComfirmCartDataCartinfoExchangePoints {
+    public int is_vip;
+    public String total_exchange_points;
+    /**
+     * The getter and setter names follow this field's spelling, so renaming the field also renames
+     * the accessors.
+     */
+    public String taotal_exchage_price;
+
+    public int getIs_vip() {
+        return is_vip;
+    }
+
+    public void setIs_vip(int is_vip) {
+        this.is_vip = is_vip;
+    }
+
+    public String getTotal_exchange_points() {
+        return total_exchange_points;
+    }
+
+    public void setTotal_exchange_points(String total_exchange_points) {
+        this.total_exchange_points = total_exchange_points;
+    }
+
+    public String getTaotal_exchage_price() {
+        return taotal_exchage_price;
+    }
+
+    public void setTaotal_exchage_price(String taotal_exchage_price) {
+        this.taotal_exchage_price = taotal_exchage_price;
+    }
+}

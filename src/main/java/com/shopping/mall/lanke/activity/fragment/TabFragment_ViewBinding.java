@@ -1,0 +1,41 @@
+package com.shopping.mall.lanke.activity.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shopping.mall.lanke.R;
+
+/**
+ * Binds TabFragment's refresh layout and list from the fragment's inflated view; a missing id or
+ * wrong type throws.
+ */
+public class TabFragment_ViewBinding implements Unbinder {
+  private TabFragment target;
+
+  @UiThread
+  public TabFragment_ViewBinding(TabFragment target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv_home = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_home'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TabFragment target = this.target;
+    // A repeated unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed view.
+    target.smartRefreshLayout = null;
+    target.rv_home = null;
+  }
+}
