@@ -1,0 +1,9 @@
+package com.shopping.mall.babaoyun.model;
+
+/**
+ * The code and msg that every NoHttp reply carries; FenxiaoInfo adds its payload to them.
+ */
+public class Common {
+    public String code;
+    public String msg;
+}

@@ -1,0 +1,19 @@
+package com.shopping.mall.babaoyun.model;
+
+import com.shopping.mall.babaoyun.model.data.GetCartNumData;
+
+/**
+ * Reply of GET_CART_NUM.
+ */
+public class GetCartNum {
+    private String code;
+    private GetCartNumData data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public GetCartNumData getData() {
+        return data;
+    }
+}

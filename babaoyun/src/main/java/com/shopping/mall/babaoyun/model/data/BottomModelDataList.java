@@ -1,0 +1,7 @@
+package com.shopping.mall.babaoyun.model.data;
+
+/**
+ * Row of BottomModelData.list; no caller reads a row.
+ */
+public class BottomModelDataList {
+}
