@@ -1,0 +1,57 @@
+package com.shopping.mall.babaoyun.model.bean;
+
+import java.util.List;
+
+/**
+ * Reply of goods/hotGoods with a page: msg is the goods list.
+ */
+public class HotGoodslistBeen {
+    private int code;
+    private int count;
+    private List<MsgBean> msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<MsgBean> getMsg() {
+        return msg;
+    }
+
+    public static class MsgBean {
+        private String goods_id;
+        private String goods_name;
+        private String original_img;
+        private String sales_sum;
+        private String shop_price;
+        private String max_exchange_integral;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getOriginal_img() {
+            return original_img;
+        }
+
+        public String getSales_sum() {
+            return sales_sum;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public String getMax_exchange_integral() {
+            return max_exchange_integral;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.shopping.mall.babaoyun.model.bean;
+
+/**
+ * Status-only reply: code 200 is success, msg is shown.
+ */
+public class SuccessBeen {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

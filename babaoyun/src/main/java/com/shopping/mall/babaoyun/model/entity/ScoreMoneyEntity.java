@@ -1,0 +1,53 @@
+package com.shopping.mall.babaoyun.model.entity;
+
+/**
+ * One coupon statement row shown by LiushuiAdapter.
+ */
+public class ScoreMoneyEntity {
+    private int image;
+    private String content;
+    private String addtime;
+    private String coupon;
+    private String id;
+    private String type;
+    private String rawType;
+
+    public ScoreMoneyEntity(int image, String content, String addtime, String coupon, String id,
+            String type, String rawType) {
+        this.image = image;
+        this.content = content;
+        this.addtime = addtime;
+        this.coupon = coupon;
+        this.id = id;
+        this.type = type;
+        this.rawType = rawType;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAddtime() {
+        return addtime;
+    }
+
+    public String getCoupon() {
+        return coupon;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getRawType() {
+        return rawType;
+    }
+}
