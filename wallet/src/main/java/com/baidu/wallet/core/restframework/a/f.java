@@ -1,0 +1,20 @@
+package com.baidu.wallet.core.restframework.a;
+
+import java.io.IOException;
+
+import org.apache.http.client.methods.HttpUriRequest;
+
+final class f implements com.baidu.wallet.core.restframework.c.d {
+    private final com.baidu.wallet.core.restframework.http.b a;
+    private final HttpUriRequest b;
+
+    f(com.baidu.wallet.core.restframework.http.b httpClient, HttpUriRequest httpRequest, String paramsCharset) {
+        this.a = httpClient;
+        this.b = httpRequest;
+    }
+
+    @Override
+    public com.baidu.wallet.core.restframework.c.b a() throws IOException {
+        return new g(this.a.a(this.b));
+    }
+}

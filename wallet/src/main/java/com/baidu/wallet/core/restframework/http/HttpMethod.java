@@ -1,0 +1,6 @@
+package com.baidu.wallet.core.restframework.http;
+
+public enum HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,23 @@
+package com.baidu.wallet.core.restframework.http;
+
+import java.util.Locale;
+
+/** A content coding, as the Content-Encoding header names it. */
+public final class c {
+    public static final c c = new c("gzip");
+    private final String a;
+
+    c(String value) {
+        this.a = value.trim().toLowerCase(Locale.ENGLISH);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof c && this.a.equals(((c) o).a);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.a.hashCode();
+    }
+}
