@@ -129,6 +129,8 @@ public class UserCenterActivity extends BaseActivity {
     TextView tv_mykefu;
     @BindView(R.id.rl_alloreder)
     RelativeLayout rl_alloreder;
+    @BindView(R.id.rl_alldaili)
+    RelativeLayout rl_alldaili;
     @BindView(R.id.tv_orderNum1)
     TextView tv_orderNum1;
     @BindView(R.id.tv_orderNum2)
