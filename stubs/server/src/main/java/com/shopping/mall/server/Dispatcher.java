@@ -53,6 +53,7 @@ final class Dispatcher {
     Dispatcher() {
         Accounts.routes(this);
         Catalog.routes(this);
+        Shopping.routes(this);
     }
 
     /** A call whose callers read code 0 (or "0") as success. */

@@ -158,6 +158,8 @@ public final class Store {
     public transient String app = "lanke";
     /** Uploaded files by path under the API base. */
     public final transient Map<String, byte[]> files = new HashMap<>();
+    /** The last cart line id given. */
+    transient int cartIds;
     private final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient Map<String, String> lastSms = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -303,6 +305,17 @@ public final class Store {
     Task team(User u) {
         for (Task t : tasks) for (Member m : t.members) if (m.user_id == u.user_id) return t;
         return null;
+    }
+
+    /** The region a task covers: by its level (1, 2, 3), its district, city or province. */
+    static int area(Task t) {
+        return t.level == 3 ? t.province : t.level == 2 ? t.city : t.district;
+    }
+
+    /** Whether an agent task that has not failed holds region id. */
+    boolean held(int id) {
+        for (Task t : tasks) if (area(t) == id && status(t) != 2) return true;
+        return false;
     }
 
     /** 0 in progress, 1 reached, 2 failed (deadline passed short of the target). */

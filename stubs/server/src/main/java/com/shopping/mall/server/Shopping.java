@@ -1,0 +1,410 @@
+package com.shopping.mall.server;
+
+import com.shopping.mall.server.Store.Address;
+import com.shopping.mall.server.Store.CartLine;
+import com.shopping.mall.server.Store.Goods;
+import com.shopping.mall.server.Store.Line;
+import com.shopping.mall.server.Store.Order;
+import com.shopping.mall.server.Store.Region;
+import com.shopping.mall.server.Store.SpecPrice;
+import com.shopping.mall.server.Store.Supplier;
+import com.shopping.mall.server.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static com.shopping.mall.server.Dispatcher.fail;
+import static com.shopping.mall.server.Dispatcher.m;
+import static com.shopping.mall.server.Dispatcher.obj;
+import static com.shopping.mall.server.Dispatcher.ok;
+import static com.shopping.mall.server.Dispatcher.ok200;
+
+/** Cart, checkout, orders and paying them from the balance, addresses, the user's region, shops. */
+final class Shopping {
+    /** A line whose goods come to this much ships free. */
+    private static final double FREE_SHIPPING = 50;
+
+    static void routes(Dispatcher d) {
+        d.on("cart/add_cart", r -> {
+            User u = r.user();
+            CartLine c = chosen(r);
+            for (CartLine x : u.cart) {
+                if (x.goods_id == c.goods_id && x.spec_key.equals(c.spec_key)) {
+                    check(r.store, c.goods_id, c.spec_key, x.goods_num + c.goods_num);
+                    x.goods_num += c.goods_num;
+                    return ok("添加购物车成功");
+                }
+            }
+            c.id = ++r.store.cartIds;
+            u.cart.add(c);
+            return ok("添加购物车成功");
+        });
+        d.on("cart/get_cart_list", r -> {
+            User u = r.user();
+            if (r.has("cart_id")) {
+                CartLine c = cartLine(u, r.i("cart_id"));
+                int num = Math.max(1, r.i("goods_num"));
+                check(r.store, c.goods_id, c.spec_key, num);
+                c.goods_num = num;
+                if (r.has("cart_select")) c.selected = r.s("cart_select").equals("0") ? 0 : 1;
+            }
+            List<Object> lines = new ArrayList<>();
+            double total = 0;
+            for (CartLine c : u.cart) {
+                lines.add(line(r, c));
+                if (c.selected == 1) total += unitPrice(r.store.goods(c.goods_id), c.spec_key) * c.goods_num;
+            }
+            return ok("ok", "data", obj("cartList", lines, "total_price", obj("total_fee", m(total), "cut_fee", m(0))));
+        });
+        d.on("cart/del_cart", r -> {
+            User u = r.user();
+            u.cart.remove(cartLine(u, r.i("cart_id")));
+            return ok("删除成功");
+        });
+        d.on("cart/get_cart_num", r -> {
+            int n = 0;
+            for (CartLine c : r.user().cart) n += c.goods_num;
+            return ok("ok", "data", obj("cart_num", n));
+        });
+        d.on("cart/rightbuy2", r -> {
+            User u = r.user();
+            CartLine c = chosen(r);
+            Goods g = r.store.goods(c.goods_id);
+            if (g.is_vip_user == 1 && c.goods_num > 20) throw fail("会员商品每次最多购买20件");
+            u.buy_now = c;
+            return ok("ok");
+        });
+        d.on("cart/comfirm_cart", r -> {
+            User u = r.user();
+            return preview(r, u, selected(u));
+        });
+        d.on("cart/right_comfirm_cart", r -> {
+            User u = r.user();
+            if (u.buy_now == null) throw fail("请先选择商品");
+            return preview(r, u, Collections.singletonList(u.buy_now));
+        });
+        d.on("cart/add_order", Shopping::addOrder);
+
+        d.on("user/get_order_number", r -> {
+            int[] n = new int[3];
+            for (Order o : r.store.orders(r.user())) if (o.kind.equals("goods") && o.status < 3) n[o.status]++;
+            Map<String, Object> data = obj();
+            for (int i = 0; i < 3; i++) {
+                data.put(String.valueOf(i), obj("number", n[i]));
+                data.put("_$" + i, obj("number", n[i]));
+            }
+            return ok("ok", "data", data);
+        });
+        d.on("user/dele_order", r -> {
+            User u = r.user();
+            Order o = own(r.store.order(r.i("order_id")), u);
+            if (o.status != 0) throw fail("只能取消待付款的订单");
+            o.status = 4;
+            for (Line l : o.lines) take(r.store, r.store.goods(l.goods_id), l.spec_key, -l.goods_num);
+            returnPoints(r.store, u, o);
+            return ok("订单已取消");
+        });
+        d.on("user/order_refund", r -> {
+            Order o = own(r.store.order(r.s("order_sn")), r.user());
+            if (o.status != 1 && o.status != 2) throw fail(o.status == 0 ? "订单尚未支付" : "该订单不能申请退款");
+            o.status = 5;
+            return ok("退款申请已提交");
+        });
+        d.on("user/confirm_receive_new", r -> {
+            Order o = own(r.store.order(r.i("order_id")), r.user());
+            if (o.status != 2) throw fail("订单尚未发货，不能确认收货");
+            o.status = 3;
+            return ok("确认收货成功");
+        });
+        d.on("user/que_tui", r -> {
+            Order o = r.store.order(r.i("order_id"));
+            if (o == null) throw fail("订单不存在");
+            if (o.status != 5) throw fail("订单未申请退款");
+            if (o.points_used == 0 || o.points_returned == 1) throw fail("该订单没有可退还的积分");
+            returnPoints(r.store, r.store.user(o.user_id), o);
+            return ok("积分退还成功");
+        });
+        d.on("order/pd_er_password", r -> {
+            checkSecond(r, r.user());
+            return ok("密码正确");
+        });
+        d.on("order/pay_bonus", Shopping::payFromBalance);
+
+        d.on("user/get_addresses", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Address a : r.user().addresses) {
+                list.add(obj("address_id", a.address_id, "consignee", a.consignee, "mobile", a.mobile, "province", a.province,
+                        "city", a.city, "district", a.district, "address", a.address, "is_default", a.is_default));
+            }
+            return ok("ok", "data", list);
+        });
+        d.on200("user/isAddress", r -> r.user().province.isEmpty() ? obj("code", 300, "msg", "未选择区域") : ok200("已选择区域"));
+        d.on200("user/setAddress", r -> {
+            User u = r.user();
+            if (!u.province.isEmpty()) throw fail("所属区域已设置，不能修改");
+            if (!r.has("province") || !r.has("city")) throw fail("请选择所属区域");
+            u.province = r.s("province");
+            u.city = r.s("city");
+            u.district = r.s("district");
+            u.province_name = r.store.regionName(r.i("province"));
+            u.city_name = r.store.regionName(r.i("city"));
+            u.district_name = r.store.regionName(r.i("district"));
+            return ok200("区域设置成功");
+        });
+        d.on200("user/cityList", r -> {
+            int parent = r.s("type").equals("1") ? 0 : r.i("parent_id");
+            List<Object> list = new ArrayList<>();
+            for (Region g : r.store.regions) {
+                if (g.parent_id == parent) list.add(obj("id", g.id, "parent_id", g.parent_id, "name", g.name, "status", r.store.held(g.id) ? 1 : 0));
+            }
+            return ok200("ok", "data", list);
+        });
+
+        d.on("user/add_supplier", r -> {
+            User u = r.user();
+            if (!r.has("name")) throw fail("请填写店铺名称");
+            Supplier s = null;
+            for (Supplier x : r.store.suppliers) if (x.user_id == u.user_id) s = x;
+            if (s != null && s.status == 0) throw fail("您的开店申请正在审核中");
+            if (s == null) {
+                s = new Supplier();
+                s.supplier_id = r.store.suppliers.size() + 1;
+                s.user_id = u.user_id;
+                r.store.suppliers.add(s);
+            }
+            s.status = 0;
+            s.name = r.s("name");
+            s.user_name = r.s("user_name");
+            s.address = r.s("address");
+            s.p_description = r.s("p_description");
+            s.re_code = r.s("re_code");
+            s.lat = r.d("latitude");
+            s.lng = r.d("longitude");
+            String pic = r.save("head_pic");
+            if (pic != null) s.head_pic = pic;
+            return ok("提交成功，请等待审核");
+        });
+        d.on("user/supplier_check_status", r -> {
+            User u = r.user();
+            for (Supplier s : r.store.suppliers) {
+                if (s.user_id == u.user_id) return ok("ok", "data", Collections.singletonList(obj("status", s.status, "supplier_id", s.supplier_id, "name", s.name)));
+            }
+            throw fail("您还没有提交开店申请");
+        });
+        d.on("user/get_near_suppliers", r -> {
+            final double lat = r.d("lat"), lng = r.d("lng");
+            List<Supplier> open = new ArrayList<>();
+            for (Supplier s : r.store.suppliers) if (s.status == 1) open.add(s);
+            open.sort(Comparator.comparingDouble(s -> km(lat, lng, s.lat, s.lng)));
+            List<Object> list = new ArrayList<>();
+            for (Supplier s : Dispatcher.page(open, r.page("p"))) {
+                list.add(obj("supplier_id", s.supplier_id, "name", s.name, "address", s.address, "head_pic", r.abs(s.head_pic),
+                        "p_description", s.p_description, "user_name", s.user_name, "distance", m(km(lat, lng, s.lat, s.lng))));
+            }
+            return ok("ok", "data", obj("list", list.isEmpty() ? null : list));
+        });
+    }
+
+    /** The goods, spec and quantity a product page sent, checked against the goods and its stock. */
+    private static CartLine chosen(Req r) {
+        Goods g = r.store.goods(r.i("goods_id"));
+        if (g == null) throw fail("商品不存在");
+        CartLine c = new CartLine();
+        c.goods_id = g.goods_id;
+        c.goods_num = Math.max(1, r.i("goods_num"));
+        c.spec_key = r.s("goods_spec");
+        if (g.prices.isEmpty()) c.spec_key = "";
+        else if (Catalog.price(g, c.spec_key) == null) throw fail("请选择商品的规格属性");
+        check(r.store, g.goods_id, c.spec_key, c.goods_num);
+        return c;
+    }
+
+    private static int stock(Goods g, String key) {
+        SpecPrice p = Catalog.price(g, key);
+        return p == null ? g.store_count : p.store_count;
+    }
+
+    private static void check(Store s, int goodsId, String key, int num) {
+        Goods g = s.goods(goodsId);
+        if (num > stock(g, key)) throw fail(g.goods_name + " 库存不足");
+    }
+
+    /** Takes num of g (spec key) out of stock and into its sales; a negative num puts them back. */
+    private static void take(Store s, Goods g, String key, int num) {
+        SpecPrice p = Catalog.price(g, key);
+        if (p == null) g.store_count -= num;
+        else p.store_count -= num;
+        g.sales_sum += num;
+    }
+
+    private static double unitPrice(Goods g, String key) {
+        SpecPrice p = Catalog.price(g, key);
+        return p == null ? g.shop_price : p.price;
+    }
+
+    private static CartLine cartLine(User u, int id) {
+        for (CartLine c : u.cart) if (c.id == id) return c;
+        throw fail("购物车中没有该商品");
+    }
+
+    private static List<CartLine> selected(User u) {
+        List<CartLine> list = new ArrayList<>();
+        for (CartLine c : u.cart) if (c.selected == 1) list.add(c);
+        return list;
+    }
+
+    private static Map<String, Object> line(Req r, CartLine c) {
+        Goods g = r.store.goods(c.goods_id);
+        Supplier s = r.store.supplier(g.supplier_id);
+        double price = unitPrice(g, c.spec_key), fee = price * c.goods_num, post = fee >= FREE_SHIPPING ? 0 : g.postage;
+        return obj("id", c.id, "goods_id", g.goods_id, "goods_name", g.goods_name, "original_img", Catalog.image(r, g),
+                "goods_num", c.goods_num, "goods_price", m(price), "market_price", m(g.market_price),
+                "spec_key", c.spec_key, "spec_key_name", Catalog.keyName(g, c.spec_key), "selected", c.selected,
+                "supplier_name", s == null ? "" : s.name, "postage", m(post), "goods_fee", m(fee), "goods_total", m(fee + post));
+    }
+
+    private static Address defaultAddress(User u) {
+        for (Address a : u.addresses) if (a.is_default == 1) return a;
+        return u.addresses.isEmpty() ? null : u.addresses.get(0);
+    }
+
+    private static String fullAddress(Address a) {
+        return a.province + " " + a.city + " " + a.district + " " + a.address;
+    }
+
+    /** Points the user may spend on these lines: each goods' cap times its quantity, at most the points he has. */
+    private static int points(Store s, User u, List<CartLine> lines) {
+        int n = 0;
+        for (CartLine c : lines) n += s.goods(c.goods_id).max_exchange_integral * c.goods_num;
+        return (int) Math.min(n, Math.floor(u.coupon));
+    }
+
+    private static boolean vip(Store s, List<CartLine> lines) {
+        for (CartLine c : lines) if (s.goods(c.goods_id).is_vip_user == 1) return true;
+        return false;
+    }
+
+    private static Object preview(Req r, User u, List<CartLine> lines) {
+        if (lines.isEmpty()) throw fail("请选择要购买的商品");
+        Address a = defaultAddress(u);
+        if (a == null) throw fail("请先填写收货人信息");
+        List<Object> list = new ArrayList<>();
+        double total = 0;
+        for (CartLine c : lines) {
+            Map<String, Object> l = line(r, c);
+            total += Double.parseDouble((String) l.get("goods_total"));
+            list.add(l);
+        }
+        int points = points(r.store, u, lines);
+        Map<String, Object> exchange = obj("is_vip", vip(r.store, lines) ? 1 : 0, "total_exchange_points", points, "taotal_exchage_price", m(points));
+        return ok("ok", "data", obj("address", obj("address_id", a.address_id, "consignee", a.consignee, "mobile", a.mobile, "address", fullAddress(a)),
+                "cartinfo", obj("total_price", m(total), "exchange_points", exchange, "cartList", list)));
+    }
+
+    private static Object addOrder(Req r) {
+        Store s = r.store;
+        User u = r.user();
+        boolean buyNow = r.s("bay_now").equals("1");
+        List<CartLine> lines = buyNow ? (u.buy_now == null ? new ArrayList<>() : Collections.singletonList(u.buy_now)) : selected(u);
+        if (lines.isEmpty()) throw fail("请选择要购买的商品");
+        Address a = null;
+        for (Address x : u.addresses) if (x.address_id == r.i("address_id")) a = x;
+        if (a == null) throw fail("请先填写收货人信息");
+        for (CartLine c : lines) check(s, c.goods_id, c.spec_key, c.goods_num);
+        Order o = new Order();
+        o.order_id = s.orders.size() + 1;
+        o.order_sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", o.order_id);
+        o.user_id = u.user_id;
+        o.add_time = Store.now();
+        o.user_note = r.s("user_note");
+        o.consignee = a.consignee;
+        o.mobile = a.mobile;
+        o.address = fullAddress(a);
+        for (CartLine c : lines) {
+            Goods g = s.goods(c.goods_id);
+            Line l = new Line();
+            l.goods_id = g.goods_id;
+            l.goods_name = g.goods_name;
+            l.goods_num = c.goods_num;
+            l.spec_key = c.spec_key;
+            l.spec_key_name = Catalog.keyName(g, c.spec_key);
+            l.goods_price = unitPrice(g, c.spec_key);
+            double fee = l.goods_price * l.goods_num;
+            l.postage = fee >= FREE_SHIPPING ? 0 : g.postage;
+            o.goods_price += fee;
+            o.shipping_price += l.postage;
+            o.lines.add(l);
+            take(s, g, c.spec_key, c.goods_num);
+        }
+        if (r.s("is_pay_points").equals("1") && !vip(s, lines)) {
+            o.points_used = points(s, u, lines);
+            o.points_money = o.points_used;
+        }
+        o.goods_price = Store.round(o.goods_price);
+        o.order_amount = Store.round(o.goods_price + o.shipping_price - o.points_money);
+        if (o.points_used > 0) s.book(u, "coupon", -o.points_used, "1", "订单" + o.order_sn + "积分抵扣", u.user_id, 0);
+        s.orders.add(o);
+        if (buyNow) u.buy_now = null;
+        else u.cart.removeAll(lines);
+        return ok("下单成功", "data", obj("order_id", o.order_id, "order_sn", o.order_sn, "goods_price", m(o.goods_price),
+                "shipping_price", m(o.shipping_price), "points", o.points_used, "order_amount", m(o.order_amount),
+                "payables", m(o.order_amount), "add_time", o.add_time));
+    }
+
+    private static Order own(Order o, User u) {
+        if (o == null || o.user_id != u.user_id) throw fail("订单不存在");
+        return o;
+    }
+
+    private static void returnPoints(Store s, User u, Order o) {
+        if (o.points_used == 0 || o.points_returned == 1) return;
+        o.points_returned = 1;
+        s.book(u, "coupon", o.points_used, "1", "订单" + o.order_sn + "积分退还", 0, u.user_id);
+    }
+
+    static void checkSecond(Req r, User u) {
+        if (u.er_password.isEmpty()) throw fail("请先设置二级密码");
+        if (!u.er_password.equals(r.s("er_password"))) throw fail("二级密码错误");
+    }
+
+    /**
+     * Pays an unpaid order from the shop's own balance (babaoyun: user_money; lanke: its points,
+     * coupon). Buying a member goods makes the buyer a member and pays his upline the referral
+     * bonus (10%) and the next one up the team bonus (5%).
+     */
+    private static Object payFromBalance(Req r) {
+        Store s = r.store;
+        User u = r.user();
+        Order o = own(s.order(r.s("order_sn")), u);
+        if (!o.kind.equals("goods") || o.status != 0) throw fail("该订单不能支付");
+        checkSecond(r, u);
+        String kind = s.app.equals("babaoyun") ? "user_money" : "coupon";
+        if (s.balance(u, kind) < o.order_amount) throw fail(kind.equals("coupon") ? "积分不足" : "余额不足");
+        s.book(u, kind, -o.order_amount, "2", "订单" + o.order_sn + "支付", u.user_id, 0);
+        o.status = 1;
+        double member = 0;
+        for (Line l : o.lines) if (s.goods(l.goods_id).is_vip_user == 1) member += l.goods_price * l.goods_num;
+        if (member > 0) {
+            u.lk_level = Math.max(u.lk_level, 1);
+            u.b_level = Math.max(u.b_level, 1);
+            User p = s.user(u.parent_id);
+            if (p != null) {
+                s.book(p, "user_money", member * 0.10, "3", "推荐奖：" + u.mobile + "开通会员", u.user_id, p.user_id);
+                User pp = s.user(p.parent_id);
+                if (pp != null) s.book(pp, "user_money", member * 0.05, "4", "团队奖：" + u.mobile + "开通会员", u.user_id, pp.user_id);
+            }
+        }
+        return ok("支付成功");
+    }
+
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
