@@ -54,6 +54,7 @@ final class Dispatcher {
         Accounts.routes(this);
         Catalog.routes(this);
         Shopping.routes(this);
+        Wallet.routes(this);
     }
 
     /** A call whose callers read code 0 (or "0") as success. */

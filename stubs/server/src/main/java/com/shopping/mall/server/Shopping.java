@@ -268,7 +268,7 @@ final class Shopping {
                 "supplier_name", s == null ? "" : s.name, "postage", m(post), "goods_fee", m(fee), "goods_total", m(fee + post));
     }
 
-    private static Address defaultAddress(User u) {
+    static Address defaultAddress(User u) {
         for (Address a : u.addresses) if (a.is_default == 1) return a;
         return u.addresses.isEmpty() ? null : u.addresses.get(0);
     }
@@ -307,21 +307,26 @@ final class Shopping {
     }
 
     private static Object addOrder(Req r) {
-        Store s = r.store;
         User u = r.user();
         boolean buyNow = r.s("bay_now").equals("1");
         List<CartLine> lines = buyNow ? (u.buy_now == null ? new ArrayList<>() : Collections.singletonList(u.buy_now)) : selected(u);
-        if (lines.isEmpty()) throw fail("请选择要购买的商品");
         Address a = null;
         for (Address x : u.addresses) if (x.address_id == r.i("address_id")) a = x;
+        Order o = order(r.store, u, lines, a, r.s("is_pay_points").equals("1"), r.s("user_note"));
+        if (buyNow) u.buy_now = null;
+        else u.cart.removeAll(lines);
+        return ok("下单成功", "data", obj("order_id", o.order_id, "order_sn", o.order_sn, "goods_price", m(o.goods_price),
+                "shipping_price", m(o.shipping_price), "points", o.points_used, "order_amount", m(o.order_amount),
+                "payables", m(o.order_amount), "add_time", o.add_time));
+    }
+
+    /** A new unpaid order of these lines to address a: stock taken, points spent if asked (not on member goods). */
+    static Order order(Store s, User u, List<CartLine> lines, Address a, boolean payPoints, String note) {
+        if (lines.isEmpty()) throw fail("请选择要购买的商品");
         if (a == null) throw fail("请先填写收货人信息");
         for (CartLine c : lines) check(s, c.goods_id, c.spec_key, c.goods_num);
-        Order o = new Order();
-        o.order_id = s.orders.size() + 1;
-        o.order_sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", o.order_id);
-        o.user_id = u.user_id;
-        o.add_time = Store.now();
-        o.user_note = r.s("user_note");
+        Order o = newOrder(s, u, "goods");
+        o.user_note = note;
         o.consignee = a.consignee;
         o.mobile = a.mobile;
         o.address = fullAddress(a);
@@ -341,19 +346,25 @@ final class Shopping {
             o.lines.add(l);
             take(s, g, c.spec_key, c.goods_num);
         }
-        if (r.s("is_pay_points").equals("1") && !vip(s, lines)) {
+        if (payPoints && !vip(s, lines)) {
             o.points_used = points(s, u, lines);
             o.points_money = o.points_used;
         }
         o.goods_price = Store.round(o.goods_price);
         o.order_amount = Store.round(o.goods_price + o.shipping_price - o.points_money);
         if (o.points_used > 0) s.book(u, "coupon", -o.points_used, "1", "订单" + o.order_sn + "积分抵扣", u.user_id, 0);
+        return o;
+    }
+
+    static Order newOrder(Store s, User u, String kind) {
+        Order o = new Order();
+        o.order_id = s.orders.size() + 1;
+        o.order_sn = new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", o.order_id);
+        o.user_id = u.user_id;
+        o.kind = kind;
+        o.add_time = Store.now();
         s.orders.add(o);
-        if (buyNow) u.buy_now = null;
-        else u.cart.removeAll(lines);
-        return ok("下单成功", "data", obj("order_id", o.order_id, "order_sn", o.order_sn, "goods_price", m(o.goods_price),
-                "shipping_price", m(o.shipping_price), "points", o.points_used, "order_amount", m(o.order_amount),
-                "payables", m(o.order_amount), "add_time", o.add_time));
+        return o;
     }
 
     private static Order own(Order o, User u) {
@@ -387,8 +398,8 @@ final class Shopping {
         if (s.balance(u, kind) < o.order_amount) throw fail(kind.equals("coupon") ? "积分不足" : "余额不足");
         s.book(u, kind, -o.order_amount, "2", "订单" + o.order_sn + "支付", u.user_id, 0);
         o.status = 1;
-        double member = 0;
-        for (Line l : o.lines) if (s.goods(l.goods_id).is_vip_user == 1) member += l.goods_price * l.goods_num;
+        o.pay_time = Store.now();
+        double member = s.memberGoods(o);
         if (member > 0) {
             u.lk_level = Math.max(u.lk_level, 1);
             u.b_level = Math.max(u.b_level, 1);

@@ -84,7 +84,7 @@ public final class Store {
         /** status: 0 unpaid, 1 paid (to ship), 2 shipped, 3 received, 4 cancelled, 5 refund asked. */
         public int order_id, user_id, status, points_used, points_returned;
         /** kind: "goods" or "recharge" (cart/add_order_new). */
-        public String order_sn, kind = "goods", add_time, user_note = "", consignee = "", mobile = "", address = "";
+        public String order_sn, kind = "goods", add_time, pay_time = "", user_note = "", consignee = "", mobile = "", address = "";
         public double goods_price, shipping_price, points_money, order_amount;
         public List<Line> lines = new ArrayList<>();
     }
@@ -294,6 +294,13 @@ public final class Store {
     Order order(String sn) {
         for (Order o : orders) if (o.order_sn.equals(sn)) return o;
         return null;
+    }
+
+    /** What order o spends on member goods (is_vip_user 1). */
+    double memberGoods(Order o) {
+        double v = 0;
+        for (Line l : o.lines) if (goods(l.goods_id).is_vip_user == 1) v += l.goods_price * l.goods_num;
+        return v;
     }
 
     Task task(User u) {
