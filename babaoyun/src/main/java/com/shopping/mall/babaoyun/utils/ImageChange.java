@@ -1,0 +1,7 @@
+package com.shopping.mall.babaoyun.utils;
+
+/**
+ * ManufactorActivity declares a field of this type and never uses it.
+ */
+public class ImageChange {
+}
