@@ -1,7 +1,12 @@
 package com.shopping.mall.lanke.model;
 
+import com.shopping.mall.lanke.model.data.EarrinShouyiData;
+
 /**
- * Declared by UserCenterActivity; nothing reads or fills it.
+ * Reply of user/user_total: the user's earnings summary and rebate records.
  */
 public class EarrinShouyi {
+	public int code;
+	public String msg;
+	public EarrinShouyiData data;
 }

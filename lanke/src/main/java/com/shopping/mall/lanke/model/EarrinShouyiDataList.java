@@ -1,7 +1,9 @@
 package com.shopping.mall.lanke.model;
 
+import com.shopping.mall.lanke.model.data.RebateList;
+
 /**
- * Row of EarrinShouyiData.list; no caller reads a row.
+ * Row of EarrinShouyiData.list: one rebate record.
  */
-public class EarrinShouyiDataList {
+public class EarrinShouyiDataList extends RebateList {
 }

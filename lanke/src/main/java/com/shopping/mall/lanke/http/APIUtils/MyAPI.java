@@ -812,4 +812,22 @@ public interface MyAPI {
     @POST("user/supplier_check_status")
     Call<Object> post_shenhe(@FieldMap HashMap<String, Object> requestIDParam);
 
+    /**
+     * 添加收货地址(设为默认)
+     * @param requestIDParam
+     * @return 接口回调
+     */
+    @FormUrlEncoded
+    @POST("user/add_address")
+    Call<Object> post_add_address(@FieldMap HashMap<String, Object> requestIDParam);
+
+    /**
+     * 选择默认收货地址
+     * @param requestIDParam
+     * @return 接口回调
+     */
+    @FormUrlEncoded
+    @POST("user/set_default_address")
+    Call<Object> post_set_default_address(@FieldMap HashMap<String, Object> requestIDParam);
+
 }
