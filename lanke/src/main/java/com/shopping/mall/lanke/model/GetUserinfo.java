@@ -26,6 +26,7 @@ public class GetUserinfo {
 		private String mobile;
 		private String sex;
 		private String re_code;
+		private String re_url;
 		private String leader_re_code;
 		private String lk_level;
 		private String user_money;
@@ -69,6 +70,10 @@ public class GetUserinfo {
 
 		public String getRe_code() {
 			return re_code;
+		}
+
+		public String getRe_url() {
+			return re_url;
 		}
 
 		public String getLeader_re_code() {

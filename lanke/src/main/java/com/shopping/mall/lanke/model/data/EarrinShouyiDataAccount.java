@@ -1,7 +1,9 @@
 package com.shopping.mall.lanke.model.data;
 
 /**
- * Account part of EarrinShouyiData; no caller reads it.
+ * Account part of EarrinShouyiData: the user's member level, by name, and balance.
  */
 public class EarrinShouyiDataAccount {
+	public String level_name;
+	public String user_money;
 }
