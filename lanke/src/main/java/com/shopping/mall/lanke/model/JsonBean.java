@@ -1,11 +1,13 @@
 package com.shopping.mall.lanke.model;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
  * One province of assets/province.json, with its cities and their districts.
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
 	private String id;
 	private String name;
 	private List<CityBean> city;
