@@ -218,7 +218,7 @@ public final class Store {
         return true;
     }
 
-    String newToken(User u) {
+    public String newToken(User u) {
         byte[] b = new byte[16];
         random.nextBytes(b);
         StringBuilder sb = new StringBuilder();
@@ -232,7 +232,7 @@ public final class Store {
         return null;
     }
 
-    User addUser(String mobile, String password, User parent) {
+    public User addUser(String mobile, String password, User parent) {
         User u = new User();
         u.user_id = nextId(users.size() + 1);
         u.mobile = mobile;

@@ -1,0 +1,111 @@
+package com.shopping.mall.lanke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.shopping.mall.lanke.utils.SharePreferencesUtil;
+import com.shopping.mall.server.ShopServer;
+import com.shopping.mall.server.Store;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the shop server stand-in runs in-process for the whole run, the app's API base
+ * (system property mall.api, read once) points at it, and the app runs in Robolectric, its replies arriving
+ * on the main Looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final ShopServer server = ShopServer.start(0, "lanke");
+    protected static final Store store = server.store();
+    private static int members;
+
+    static {
+        System.setProperty("mall.api", server.url());
+    }
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A new member on the server (password 123456), invited by parent when it isn't null. */
+    protected static Store.User member(Store.User parent) {
+        synchronized (store) {
+            return store.addUser(String.format("1390000%04d", ++members), "123456", parent);
+        }
+    }
+
+    /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
+    protected static Store.User login(Store.User u) {
+        String token;
+        synchronized (store) {
+            token = store.newToken(u);
+        }
+        SharePreferencesUtil.saveStr(app(), "USER_ID", String.valueOf(u.user_id));
+        SharePreferencesUtil.saveStr(app(), "TOKEN", token);
+        SharePreferencesUtil.saveStr(app(), "USER_MOBILE", u.mobile);
+        return u;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen that intent (one the app started) names. */
+    @SuppressWarnings("unchecked")
+    protected static Activity follow(Intent intent) throws ClassNotFoundException {
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The next screen the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Runs the main Looper (replies, posted tasks) until cond holds; fails after 10 s. */
+    protected static void waitUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a toast and returns the text of the latest one (ShadowToast.reset() forgets those shown). */
+    protected static String toast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+}
