@@ -27,6 +27,7 @@ public class GetUserinfo {
 		private String sex;
 		private String re_code;
 		private String leader_re_code;
+		private String re_url;
 		private String lk_level;
 		private String user_money;
 		private String coupon;
@@ -73,6 +74,10 @@ public class GetUserinfo {
 
 		public String getLeader_re_code() {
 			return leader_re_code;
+		}
+
+		public String getRe_url() {
+			return re_url;
 		}
 
 		public String getLk_level() {
