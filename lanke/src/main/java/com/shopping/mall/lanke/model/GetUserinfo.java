@@ -28,7 +28,6 @@ public class GetUserinfo {
 		private String re_code;
 		private String re_url;
 		private String leader_re_code;
-		private String re_url;
 		private String lk_level;
 		private String user_money;
 		private String coupon;
@@ -79,10 +78,6 @@ public class GetUserinfo {
 
 		public String getLeader_re_code() {
 			return leader_re_code;
-		}
-
-		public String getRe_url() {
-			return re_url;
 		}
 
 		public String getLk_level() {

@@ -95,7 +95,7 @@ public class CreateCodeActivity extends BaseActivity {
     }
 
     /** The QR code of text, black on white. */
-    private static Bitmap qrCode(String text) {
+    public static Bitmap qrCode(String text) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
             Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.RGB_565);

@@ -3,7 +3,6 @@ package com.shopping.mall.lanke.activity.otherproject.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -17,11 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.shopping.mall.lanke.R;
+import com.shopping.mall.lanke.activity.usercenter.CreateCodeActivity;
 import com.shopping.mall.lanke.app.BaseActivity;
 import com.shopping.mall.lanke.app.NetWorkAddress;
 import com.shopping.mall.lanke.app.PostData;
@@ -167,20 +163,6 @@ public class LankeShareActivity extends BaseActivity {
         }
     }
 
-    /**
-     * QR code of the given text, black modules on white.
-     */
-    private Bitmap createQRCode(String content, int size) throws WriterException {
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
-        int[] pixels = new int[size * size];
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
-    }
-
     private OnResponseListener<String> onResponseListener = new OnResponseListener<String>() {
         @Override
         public void onStart(int what) {
@@ -197,11 +179,7 @@ public class LankeShareActivity extends BaseActivity {
                     String name = get_userinfo.getData().getName();
                     tv_username.setText(TextUtils.isEmpty(name) ? "" + get_userinfo.getData().getMobile() : name);
                     tv_rules.setText("我的邀请码：" + get_userinfo.getData().getRe_code() + "\n好友扫码注册时填写此邀请码，即成为您的团队成员");
-                    try {
-                        iv_code.setImageBitmap(createQRCode("" + get_userinfo.getData().getRe_url(), 360));
-                    } catch (WriterException e) {
-                        toast("二维码生成失败");
-                    }
+                    iv_code.setImageBitmap(CreateCodeActivity.qrCode("" + get_userinfo.getData().getRe_url()));
                 } else {
                     toast(get_userinfo.getMsg());
                 }
