@@ -2,12 +2,14 @@ package com.shopping.mall.lanke.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
@@ -15,6 +17,8 @@ import android.widget.RadioGroup;
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.MainActivity;
 import com.shopping.mall.lanke.R;
+import com.shopping.mall.lanke.activity.home.HomeActivity;
+import com.shopping.mall.lanke.activity.otherproject.activity.LankeShareActivity;
 import com.shopping.mall.lanke.activity.otherproject.activity.UserXieyiActivity;
 
 import org.junit.Test;
@@ -45,18 +49,18 @@ public class WelcomeActivitysTest extends AppTest {
         assertTrue(a.isFinishing());
 
         MainActivity m = (MainActivity) follow(nextStarted());
-        // The tabs' own screens can't start here (Robolectric runs no activity inside a TabActivity), so
-        // the tab shown is read off the TabHost.
-        assertEquals("1", m.getTabHost().getCurrentTabTag());
+        HomeActivity home = (HomeActivity) m.getLocalActivityManager().getCurrentActivity();
+        RecyclerView goods = home.findViewById(R.id.rv_home);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 1 + Math.min(10, store.goods.size()));
         RadioGroup tabs = m.findViewById(R.id.radio_group);
         tabs.check(R.id.radio_share);
         assertEquals("亲，你还没登录呢！", toast());
         assertEquals(LogActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("1", m.getTabHost().getCurrentTabTag());
+        assertSame(home, m.getLocalActivityManager().getCurrentActivity());
 
         login(member(null));
         tabs.check(R.id.radio_safety);
         tabs.check(R.id.radio_share);
-        assertEquals("3", m.getTabHost().getCurrentTabTag());
+        assertTrue(m.getLocalActivityManager().getCurrentActivity() instanceof LankeShareActivity);
     }
 }
