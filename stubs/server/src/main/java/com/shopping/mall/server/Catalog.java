@@ -34,7 +34,9 @@ final class Catalog {
 
         d.on("goods/get_goods_list", r -> {
             int cat = r.i("cate_id"), supplier = r.i("supplier_id");
-            List<Goods> list = select(r.store, g -> (cat == 0 || in(r.store, g, cat)) && (supplier == 0 || g.supplier_id == supplier));
+            String keyword = r.s("keyword");
+            List<Goods> list = select(r.store, g -> (cat == 0 || in(r.store, g, cat)) && (supplier == 0 || g.supplier_id == supplier)
+                    && g.goods_name.contains(keyword));
             Comparator<Goods> c = r.s("sort").equals("sales") ? Comparator.comparingInt(g -> g.sales_sum)
                     : r.s("sort").equals("price") ? Comparator.comparingDouble(g -> g.shop_price)
                     : r.s("sort").equals("cdate") ? Comparator.comparing(g -> g.add_time) : null;
