@@ -73,6 +73,10 @@ public class StartApp {
         View root = a.getWindow().getDecorView();
         print(root);
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // A picture that Glide shows over a placeholder (the home banner's) cross-fades in from the first
+        // time it is drawn, and nothing draws here before: draw, let the fade pass, draw again.
+        root.draw(new Canvas(picture));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         root.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/start-" + name + ".png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
