@@ -2,7 +2,9 @@ package com.shopping.mall.server;
 
 import com.shopping.mall.server.Store.User;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +64,29 @@ final class Accounts {
         d.on("user/edit_userinfo", r -> {
             User u = r.user();
             String pic = r.save("head_pic");
-            if (pic == null) throw fail("请选择头像");
-            u.head_pic = pic;
-            return ok("头像修改成功");
+            if (pic != null) {
+                u.head_pic = pic;
+                return ok("头像修改成功");
+            }
+            if (!r.p.containsKey("name")) throw fail("请选择头像");
+            if (!r.has("name")) throw fail("昵称不能为空");
+            u.name = r.s("name");
+            u.sex = r.s("sex");
+            u.qq_number = r.s("qq_number");
+            u.weixin = r.s("weixin");
+            u.zipcode = r.s("zipcode");
+            u.address = r.s("address");
+            return ok("资料修改成功");
+        });
+        d.on("user/qiandao", r -> {
+            User u = r.user();
+            String today = Store.now().substring(0, 10);
+            if (today.equals(u.qiandao_date)) throw fail("今天已经签到过了");
+            String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+            u.qiandao_days = yesterday.equals(u.qiandao_date) ? u.qiandao_days + 1 : 1;
+            u.qiandao_date = today;
+            r.store.book(u, "coupon", 1, "1", "每日签到", 0, u.user_id);
+            return ok("签到成功，积分+1", "data", obj("days", u.qiandao_days, "coupon", m(u.coupon)));
         });
         d.on200("user/do_real", r -> {
             User u = r.user();

@@ -30,6 +30,16 @@ final class Catalog {
         d.on("index/get_index_ad", r -> ok("ok", "data", pictures(r, r.store.banners)));
         d.on("index/get_hotel_pic", r -> ok("ok", "data", pictures(r, r.store.hotel_pics)));
         d.on("user/config", r -> obj("code", 0, "msg", r.store.config));
+        d.on("index/get_videos", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, String> v : r.store.videos) {
+                if (!r.has("type") || r.s("type").equals(v.get("type"))) {
+                    list.add(obj("id", v.get("id"), "title", v.get("title"), "video_url", r.abs(v.get("video_url")),
+                            "image", r.abs(v.get("image")), "type", v.get("type")));
+                }
+            }
+            return ok("ok", "data", list);
+        });
         d.on("user/advertising", r -> ok("ok", "data", obj("position_desc", r.store.config.get("position_desc"))));
 
         d.on("goods/get_goods_list", r -> {

@@ -119,6 +119,7 @@ final class Shopping {
             Order o = own(r.store.order(r.i("order_id")), r.user());
             if (o.status != 2) throw fail("订单尚未发货，不能确认收货");
             o.status = 3;
+            o.confirm_time = Store.now();
             return ok("确认收货成功");
         });
         d.on("user/que_tui", r -> {
@@ -134,6 +135,15 @@ final class Shopping {
             return ok("密码正确");
         });
         d.on("order/pay_bonus", Shopping::payFromBalance);
+        d.on("user/order_list", Shopping::orderList);
+        d.on("user/get_kdxx2", r -> {
+            Order o = own(r.store.order(r.i("order_id")), r.user());
+            if (o.invoice_no.isEmpty()) throw fail("该订单尚未发货");
+            Goods g = r.store.goods(o.lines.get(0).goods_id);
+            return ok("ok", "data", obj("shipping_name", o.shipping_name, "invoice_no", o.invoice_no,
+                    "goods_name", o.lines.get(0).goods_name, "original_img", Catalog.image(r, g)));
+        });
+        d.on("kdi", Shopping::track);
 
         d.on("user/get_addresses", r -> {
             List<Object> list = new ArrayList<>();
@@ -142,6 +152,34 @@ final class Shopping {
                         "city", a.city, "district", a.district, "address", a.address, "is_default", a.is_default));
             }
             return ok("ok", "data", list);
+        });
+        d.on("user/add_address", r -> {
+            User u = r.user();
+            if (!r.has("consignee")) throw fail("请填写收货人");
+            if (!r.s("mobile").matches("^1\\d{10}$")) throw fail("请填写正确的手机号");
+            if (!r.has("province") || !r.has("city") || !r.has("address")) throw fail("请填写完整的收货地址");
+            Address a = new Address();
+            for (User x : r.store.users) for (Address y : x.addresses) a.address_id = Math.max(a.address_id, y.address_id);
+            a.address_id++;
+            a.consignee = r.s("consignee");
+            a.mobile = r.s("mobile");
+            a.province = r.s("province");
+            a.city = r.s("city");
+            a.district = r.s("district");
+            a.address = r.s("address");
+            u.addresses.add(a);
+            if (u.addresses.size() == 1 || r.s("is_default").equals("1")) setDefault(u, a);
+            return ok("添加成功", "data", obj("address_id", a.address_id));
+        });
+        d.on("user/set_default_address", r -> {
+            User u = r.user();
+            for (Address a : u.addresses) {
+                if (a.address_id == r.i("address_id")) {
+                    setDefault(u, a);
+                    return ok("已设为默认收货地址");
+                }
+            }
+            throw fail("收货地址不存在");
         });
         d.on200("user/isAddress", r -> r.user().province.isEmpty() ? obj("code", 300, "msg", "未选择区域") : ok200("已选择区域"));
         d.on200("user/setAddress", r -> {
@@ -365,6 +403,51 @@ final class Shopping {
         o.add_time = Store.now();
         s.orders.add(o);
         return o;
+    }
+
+    private static void setDefault(User u, Address a) {
+        for (Address x : u.addresses) x.is_default = x == a ? 1 : 0;
+    }
+
+    /**
+     * u's goods orders of one kind, newest first: type 1 unpaid, 2 paid and waiting to ship, 3 shipped,
+     * 4 after-sales (refund asked), of member goods only (is_vip 1) or of the others (is_vip 0).
+     */
+    private static Object orderList(Req r) {
+        Store s = r.store;
+        String type = r.s("type");
+        int status = type.equals("1") ? 0 : type.equals("2") ? 1 : type.equals("3") ? 2 : 5;
+        List<Object> list = new ArrayList<>();
+        List<Order> mine = s.orders(r.user());
+        Collections.reverse(mine);
+        for (Order o : mine) {
+            if (!o.kind.equals("goods") || o.status != status) continue;
+            if (r.has("is_vip") && (s.memberGoods(o) > 0) != r.s("is_vip").equals("1")) continue;
+            Line first = o.lines.get(0);
+            Goods g = s.goods(first.goods_id);
+            Supplier shop = s.supplier(g.supplier_id);
+            int num = 0;
+            for (Line l : o.lines) num += l.goods_num;
+            list.add(obj("order_id", o.order_id, "order_sn", o.order_sn, "original_img", Catalog.image(r, g),
+                    "goods_name", first.goods_name + (o.lines.size() > 1 ? " 等" + o.lines.size() + "种商品" : ""),
+                    "goods_price", m(o.goods_price), "count_goods_num", num, "order_amount", m(o.order_amount),
+                    "add_time", o.add_time, "payables", o.status == 0 ? 1 : 0, "shop_name", shop == null ? "" : shop.name,
+                    "shop_type", s.memberGoods(o) > 0 ? 1 : 0, "points", o.points_used));
+        }
+        return ok("ok", "count", list.size(), "data", obj("order_list", list));
+    }
+
+    /** The express lookup (GET /kdi?no=): the trace of the order shipped under that number, newest first. */
+    private static Object track(Req r) {
+        Order o = null;
+        for (Order x : r.store.orders) if (!x.invoice_no.isEmpty() && x.invoice_no.equals(r.s("no"))) o = x;
+        if (o == null) return obj("status", 205, "msg", "没有信息");
+        List<Object> list = new ArrayList<>();
+        if (!o.confirm_time.isEmpty()) list.add(obj("time", o.confirm_time, "status", "已签收，签收人：" + o.consignee));
+        list.add(obj("time", o.shipping_time, "status", "【" + o.shipping_name + "】已揽收，发往 " + o.address));
+        if (!o.pay_time.isEmpty()) list.add(obj("time", o.pay_time, "status", "商家已接单，等待出库"));
+        return obj("status", 0, "msg", "ok", "result", obj("number", o.invoice_no, "expName", o.shipping_name,
+                "deliverystatus", o.confirm_time.isEmpty() ? 1 : 3, "list", list));
     }
 
     private static Order own(Order o, User u) {

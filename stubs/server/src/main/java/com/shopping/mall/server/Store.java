@@ -36,6 +36,9 @@ public final class Store {
         public CartLine buy_now;
         /** Share numbers added through user/addMobile. */
         public List<Map<String, String>> mobiles = new ArrayList<>();
+        /** The day of the last daily sign-in (user/qiandao) and how many days in a row it came. */
+        public String qiandao_date = "";
+        public int qiandao_days;
     }
 
     public static final class Address {
@@ -85,6 +88,8 @@ public final class Store {
         public int order_id, user_id, status, points_used, points_returned;
         /** kind: "goods" or "recharge" (cart/add_order_new). */
         public String order_sn, kind = "goods", add_time, pay_time = "", user_note = "", consignee = "", mobile = "", address = "";
+        /** Set by the back office when it ships the order; confirm_time when the buyer confirms receipt. */
+        public String shipping_name = "", invoice_no = "", shipping_time = "", confirm_time = "";
         public double goods_price, shipping_price, points_money, order_amount;
         public List<Line> lines = new ArrayList<>();
     }
@@ -144,6 +149,8 @@ public final class Store {
 
     public Map<String, String> config = new LinkedHashMap<>();
     public List<Map<String, String>> banners = new ArrayList<>(), hotel_pics = new ArrayList<>();
+    /** Promotional videos: id, title, video_url, image, type (1 company, 2 products, 3 tutorials). */
+    public List<Map<String, String>> videos = new ArrayList<>();
     public List<Category> categories = new ArrayList<>();
     public List<Goods> goods = new ArrayList<>();
     public List<Supplier> suppliers = new ArrayList<>();
@@ -250,13 +257,13 @@ public final class Store {
         return id;
     }
 
-    /** The users whom u invited (level 1), or whom those invited (level 2). */
+    /** The users whom u invited (level 1), whom those invited (level 2), and so on down. */
     List<User> downline(User u, int level) {
         List<User> r = new ArrayList<>();
         for (User c : users) {
-            if (c.parent_id == 0) continue;
-            User p = user(c.parent_id);
-            if (level == 1 ? c.parent_id == u.user_id : p != null && p.parent_id == u.user_id) r.add(c);
+            User p = c;
+            for (int i = 0; i < level && p != null; i++) p = user(p.parent_id);
+            if (p == u) r.add(c);
         }
         return r;
     }

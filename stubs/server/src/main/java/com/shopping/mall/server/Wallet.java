@@ -61,8 +61,8 @@ final class Wallet {
             }
             return ok("ok", "count", pages(all.size()), "data", list);
         });
-        d.on("user/census_list", r -> statement(r, "user_money", "money"));
-        d.on("user/coupon_list", r -> statement(r, "coupon", "coupon"));
+        d.on("user/census_list", r -> statement(r, "user_money", "money", r.store.app.equals("babaoyun") ? r.s("type") : ""));
+        d.on("user/coupon_list", r -> statement(r, "coupon", "coupon", ""));
         d.on("user/turn_voucher", r -> {
             Store s = r.store;
             User u = r.user(), to = s.user(r.s("mobile"));
@@ -218,7 +218,7 @@ final class Wallet {
         d.on("user/get_child_list", r -> {
             Store s = r.store;
             User u = r.user();
-            List<User> level = s.downline(u, r.s("type").equals("2") ? 2 : 1);
+            List<User> level = s.downline(u, Math.max(1, Math.min(3, r.i("type"))));
             List<Object> list = new ArrayList<>();
             for (User c : page(level, r.page("page"))) {
                 int team = s.downline(c, 1).size();
@@ -263,12 +263,38 @@ final class Wallet {
         return ok("提现申请成功");
     }
 
-    /** {count = total, date = page "page" of u's statement of one balance}, the amount under key. */
-    private static Object statement(Req r, String kind, String key) {
+    /** {count = total, date = page "page" of u's statement of one balance}, the amount under key; income picks a kind of income. */
+    private static Object statement(Req r, String kind, String key, String income) {
         List<Entry> all = r.store.statement(r.user(), kind, null);
+        all.removeIf(e -> !income(e, income));
         List<Object> list = new ArrayList<>();
         for (Entry e : page(all, r.page("page"))) list.add(obj("id", e.id, "content", e.content, "addtime", e.addtime, key, m(e.amount)));
         return ok("ok", "count", all.size(), "date", list);
+    }
+
+    /**
+     * Whether e is of babaoyun's income kind (its income detail screen's type): 2 and 5 team bonus, 3 and 6
+     * referral bonus, 8 today's bonuses, 9 other income; 1, 4 and 7 (sales award, cash back) are not paid
+     * by this shop. "" is the whole statement.
+     */
+    private static boolean income(Entry e, String type) {
+        boolean bonus = e.type.equals("3") || e.type.equals("4");
+        switch (type) {
+            case "":
+                return true;
+            case "2":
+            case "5":
+                return e.type.equals("4");
+            case "3":
+            case "6":
+                return e.type.equals("3");
+            case "8":
+                return bonus && e.addtime.startsWith(Store.now().substring(0, 10));
+            case "9":
+                return !bonus && e.amount > 0;
+            default:
+                return false;
+        }
     }
 
     /** Whether u has paid for a member goods. */
