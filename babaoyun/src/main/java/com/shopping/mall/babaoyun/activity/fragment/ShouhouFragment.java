@@ -68,9 +68,8 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
         ButterKnife.bind(this);
         intent = getIntent();
         order_id = intent.getStringExtra("Order_id");
-        // getStringExtra returns null when "type" is absent, so every caller must pass it or this
-        // line throws a NullPointerException.
-        if (intent.getStringExtra("type").equals("shh")) {
+        // Callers that pass no "type" (AgreeSuoquActivity) get the title bar.
+        if ("shh".equals(intent.getStringExtra("type"))) {
             include_titlebar.setVisibility(View.GONE);
         }
         // Start state matches the first tab: its label is highlighted and the second tab's

@@ -11,17 +11,19 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Retrofit API of the shop, under NetWorkAddress.API_URL. Replies come back on the main
+ * The Retrofit APIs of the shop, under NetWorkAddress.API_URL. Replies come back on the main
  * thread, as the screens expect.
  */
 public class RetrofitFactory {
 
+    private static Retrofit retrofit;
     private static MyAPI myAPI;
+    private static GetMyAPI getMyAPI;
 
-    public static synchronized MyAPI getInstance() {
-        if (myAPI == null) {
+    private static Retrofit retrofit() {
+        if (retrofit == null) {
             final Handler mainHandler = new Handler(Looper.getMainLooper());
-            myAPI = new Retrofit.Builder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(NetWorkAddress.API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(new Executor() {
@@ -30,9 +32,25 @@ public class RetrofitFactory {
                             mainHandler.post(command);
                         }
                     })
-                    .build()
-                    .create(MyAPI.class);
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static synchronized MyAPI getInstance() {
+        if (myAPI == null) {
+            myAPI = retrofit().create(MyAPI.class);
         }
         return myAPI;
+    }
+
+    /**
+     * The express lookup, at the API host's root (WuliuDetailActivity).
+     */
+    public static synchronized GetMyAPI getWuliuInstance() {
+        if (getMyAPI == null) {
+            getMyAPI = retrofit().create(GetMyAPI.class);
+        }
+        return getMyAPI;
     }
 }

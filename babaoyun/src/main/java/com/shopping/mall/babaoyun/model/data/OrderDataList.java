@@ -4,6 +4,7 @@ package com.shopping.mall.babaoyun.model.data;
  * One order of OrderData.order_list.
  */
 public class OrderDataList {
+    public String order_id;
     public String order_sn;
     public String add_time;
     public String shop_name;
@@ -14,6 +15,10 @@ public class OrderDataList {
     public String count_goods_num;
     public String order_amount;
     public String payables;
+
+    public String getOrder_id() {
+        return order_id;
+    }
 
     public String getOrder_sn() {
         return order_sn;
