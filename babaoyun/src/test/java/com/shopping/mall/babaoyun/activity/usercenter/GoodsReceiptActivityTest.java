@@ -1,56 +1,54 @@
 package com.shopping.mall.babaoyun.activity.usercenter;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
-import com.shopping.mall.babaoyun.ShopRule;
 import com.shopping.mall.server.Store;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B27 my shipping addresses: add one, then pick it for the next order.
+ * B27 my shipping addresses: add two, then pick the first for the next order.
  */
-@RunWith(RobolectricTestRunner.class)
-public class GoodsReceiptActivityTest {
+public class GoodsReceiptActivityTest extends AppTest {
 
     @Test
-    public void addsAnAddressAndPicksItForCheckout() throws Exception {
-        final Store.User u = ShopRule.signIn();
-        final int before = u.addresses.size();
-        final GoodsReceiptActivity a = Robolectric.setupActivity(GoodsReceiptActivity.class);
-        final RecyclerView list = a.findViewById(R.id.rv_address);
-        ShopRule.await(() -> list.getAdapter().getItemCount() == before);
+    public void addsAddressesAndPicksOneForCheckout() {
+        Store.User u = login(member(null));
+        GoodsReceiptActivity a = launch(GoodsReceiptActivity.class);
+        RecyclerView list = a.findViewById(R.id.rv_address);
+        waitUntil(() -> a.findViewById(R.id.tv_address_emity).isShown());
 
-        ((EditText) a.findViewById(R.id.ed_consignee)).setText("李四");
-        ((EditText) a.findViewById(R.id.ed_mobile)).setText("13900000009");
-        ((EditText) a.findViewById(R.id.ed_province)).setText("浙江省");
-        ((EditText) a.findViewById(R.id.ed_city)).setText("杭州市");
-        ((EditText) a.findViewById(R.id.ed_district)).setText("西湖区");
-        ((EditText) a.findViewById(R.id.ed_address)).setText("北山街8号");
-        a.findViewById(R.id.btn_add_address).performClick();
-        ShopRule.await(() -> list.getAdapter().getItemCount() == before + 1);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        Store.Address added = u.addresses.get(before);
-        assertEquals("北山街8号", added.address);
+        add(a, "李四", "北山街8号");
+        assertEquals("添加成功", toast());
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        add(a, "王五", "文三路9号");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(1, u.addresses.get(0).is_default);
+        assertEquals(0, u.addresses.get(1).is_default);
 
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(before);
-        assertTrue(((TextView) row.itemView.findViewById(android.R.id.text2)).getText().toString().contains("杭州市"));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertTrue(((TextView) row.itemView.findViewById(android.R.id.text1)).getText().toString().startsWith("王五"));
         row.itemView.performClick();
-        ShopRule.await(a::isFinishing);
-        assertEquals(1, added.is_default);
+        waitUntil(a::isFinishing);
         assertEquals(0, u.addresses.get(0).is_default);
+        assertEquals(1, u.addresses.get(1).is_default);
+    }
+
+    private static void add(GoodsReceiptActivity a, String consignee, String street) {
+        type(a, R.id.ed_consignee, consignee);
+        type(a, R.id.ed_mobile, "13900000009");
+        type(a, R.id.ed_province, "浙江省");
+        type(a, R.id.ed_city, "杭州市");
+        type(a, R.id.ed_district, "西湖区");
+        type(a, R.id.ed_address, street);
+        click(a, R.id.btn_add_address);
     }
 }
