@@ -66,6 +66,10 @@ public class NetWorkAddress {
      */
     public static final String GET_GOODS_LIST = API_URL + "goods/get_goods_list";
     /**
+     * 分类列表
+     */
+    public static final String GET_ICREATE_LIST = API_URL + "goods/get_cate_list";
+    /**
      * 商品详情
      */
     public static final String GET_GOODS_INFO_ANDROID = API_URL + "goods/get_goodsinfo_android";

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.shopping.mall.babaoyun.R;
-import com.shopping.mall.babaoyun.adapter.HomeTypeAdapter;
+import com.shopping.mall.babaoyun.adapter.ShanghuTypeAdapter;
 import com.shopping.mall.babaoyun.app.BaseActivity;
 import com.shopping.mall.babaoyun.app.NetWorkAddress;
 import com.shopping.mall.babaoyun.app.PostData;
@@ -47,7 +47,7 @@ public class HomeTypeActivity extends BaseActivity {
     RecyclerView recyclerview;
     @BindView(R.id.swipeRefreshLayout_home)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    private HomeTypeAdapter mAdapter;
+    private ShanghuTypeAdapter mAdapter;
     @BindView(R.id.btn_sort)
     Button btn_sort;
     @BindView(R.id.btn_sales_volume_up)
@@ -222,7 +222,7 @@ Intent intent;
         mSwipeRefreshLayout.setOnRefreshListener(mOnRefreshListener);
         recyclerview.addOnScrollListener(mOnScrollListener);
         meizis = new ArrayList<>();
-        mAdapter = new HomeTypeAdapter(meizis,context);
+        mAdapter = new ShanghuTypeAdapter(meizis,context);
         recyclerview.setAdapter(mAdapter);
         typi_id= IntentUtils.getString(this,"type_id");
         title= IntentUtils.getString(this,"title");

@@ -6,6 +6,8 @@ package com.shopping.mall.babaoyun.model.data;
 public class FactoryList {
     public String supplier_id;
     public String name;
+    public String address;
+    public String distance;
 
     public String getSupplier_id() {
         return supplier_id;
@@ -13,5 +15,13 @@ public class FactoryList {
 
     public String getName() {
         return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getDistance() {
+        return distance;
     }
 }
