@@ -1,0 +1,30 @@
+package com.shopping.mall.lanke.activity.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.shopping.mall.lanke.AppTest;
+import com.shopping.mall.lanke.R;
+
+import org.junit.Test;
+
+/** L48: contact customer service (the two hotlines open the dialer). */
+public class CenterServiceActivityTest extends AppTest {
+    @Test
+    public void hotlinesOpenTheDialer() {
+        CenterServiceActivity a = launch(CenterServiceActivity.class);
+        assertEquals("联系客服", text(a, R.id.te_sendmessage_title));
+
+        click(a, R.id.rl_kegu1);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0000-10000001", dial.getDataString());
+        click(a, R.id.rl_kefu2);
+        assertEquals("tel:0000-10000002", nextStarted().getDataString());
+
+        click(a, R.id.rl_back);
+        assertTrue(a.isFinishing());
+    }
+}
