@@ -19,7 +19,7 @@ import static com.shopping.mall.server.Dispatcher.ok;
 import static com.shopping.mall.server.Dispatcher.page;
 import static com.shopping.mall.server.Dispatcher.pages;
 
-/** Home page (banners, pictures, config, notice) and goods: lists, categories, details, favourites. */
+/** Home page (banners, pictures, config, notice, the lucky-draw page) and goods: lists, categories, details, favourites. */
 final class Catalog {
 
     interface Filter {
@@ -30,6 +30,15 @@ final class Catalog {
         d.on("index/get_index_ad", r -> ok("ok", "data", pictures(r, r.store.banners)));
         d.on("index/get_hotel_pic", r -> ok("ok", "data", pictures(r, r.store.hotel_pics)));
         d.on("user/config", r -> obj("code", 0, "msg", r.store.config));
+        d.on("user/zhuanpan", r -> {
+            String who;
+            try {
+                who = r.user().mobile + "，" + ("1".equals(r.store.config.get("cjkg")) ? "抽奖活动进行中" : "抽奖活动暂未开启");
+            } catch (Dispatcher.Fail f) {
+                who = f.getMessage();
+            }
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>抽奖专区</title></head><body><p>" + who + "</p></body></html>";
+        });
         d.on("user/advertising", r -> ok("ok", "data", obj("position_desc", r.store.config.get("position_desc"))));
 
         d.on("goods/get_goods_list", r -> {

@@ -12,7 +12,8 @@ import java.util.Set;
 /**
  * The shop backend stand-in's route table: each path under /appi/ (matched without regard to case)
  * to its handler. Replies: code "0" on success ("200" for the calls whose callers test 200), any
- * other code with a msg on failure, always HTTP 200; every scalar goes out as a JSON string.
+ * other code with a msg on failure, always HTTP 200; every scalar goes out as a JSON string. A handler
+ * that answers a String answers a web page (HTML).
  *
  * <p>Paths of the apps' NoHttp constants ({@code app.NetWorkAddress}: base URL + path):
  * <pre>
@@ -68,10 +69,19 @@ final class Dispatcher {
         family200.add(path.toLowerCase(Locale.ROOT));
     }
 
-    /** The reply to path, or null when no such call exists. */
+    /**
+     * The reply to path, or null when no such call exists. A path longer than controller/action carries
+     * key/value pairs after it (user/zhuanpan/user_id/5/token/ab): they join the call's fields.
+     */
     Object handle(String path, Req r) {
         String key = path.toLowerCase(Locale.ROOT);
         Handler h = routes.get(key);
+        String[] seg = path.split("/");
+        if (h == null && seg.length > 2 && seg.length % 2 == 0) {
+            key = (seg[0] + "/" + seg[1]).toLowerCase(Locale.ROOT);
+            h = routes.get(key);
+            for (int i = 2; i < seg.length; i += 2) r.p.put(seg[i], seg[i + 1]);
+        }
         if (h == null) return null;
         try {
             return h.run(r);
