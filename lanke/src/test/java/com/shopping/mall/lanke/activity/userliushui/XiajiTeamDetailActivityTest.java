@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
@@ -28,8 +27,8 @@ public class XiajiTeamDetailActivityTest extends AppTest {
         RecyclerView rows = a.findViewById(R.id.rv_data);
         waitUntil(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
-        assertEquals("发起人：赵县长", ((TextView) row.findViewById(R.id.tv_jointeam)).getText().toString());
-        assertEquals("县级服务商任务进行中", ((TextView) row.findViewById(R.id.tv_juday)).getText().toString());
-        assertEquals("0 / 10", ((TextView) row.findViewById(R.id.tv_renwu)).getText().toString());
+        assertEquals("发起人：赵县长", text(row, R.id.tv_jointeam));
+        assertEquals("县级服务商任务进行中", text(row, R.id.tv_juday));
+        assertEquals("0 / 10", text(row, R.id.tv_renwu));
     }
 }

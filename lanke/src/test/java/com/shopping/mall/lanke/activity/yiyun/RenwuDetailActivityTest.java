@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
@@ -30,8 +29,8 @@ public class RenwuDetailActivityTest extends AppTest {
         RecyclerView rows = a.findViewById(R.id.rv_data);
         waitUntil(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
-        assertEquals("联系电话：" + joined.mobile, ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("加入时间：2019-08-01 10:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("联系电话：" + joined.mobile, text(row, R.id.tv_phone));
+        assertEquals("加入时间：2019-08-01 10:00:00", text(row, R.id.tv_time));
 
         login(member(null));
         RenwuDetailActivity own = launch(RenwuDetailActivity.class, new Intent(app(), RenwuDetailActivity.class).putExtra("type", "person"));
