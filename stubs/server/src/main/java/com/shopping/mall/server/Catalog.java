@@ -39,6 +39,16 @@ final class Catalog {
             }
             return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>抽奖专区</title></head><body><p>" + who + "</p></body></html>";
         });
+        d.on("index/get_videos", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, String> v : r.store.videos) {
+                if (!r.has("type") || r.s("type").equals(v.get("type"))) {
+                    list.add(obj("id", v.get("id"), "title", v.get("title"), "video_url", r.abs(v.get("video_url")),
+                            "image", r.abs(v.get("image")), "type", v.get("type")));
+                }
+            }
+            return ok("ok", "data", list);
+        });
         d.on("user/advertising", r -> ok("ok", "data", obj("position_desc", r.store.config.get("position_desc"))));
 
         d.on("goods/get_goods_list", r -> {
