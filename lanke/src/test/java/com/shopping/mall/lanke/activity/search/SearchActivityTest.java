@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
@@ -16,10 +15,6 @@ import org.junit.Test;
 
 /** L09: the category tab's tree, and the goods search it leads to. */
 public class SearchActivityTest extends AppTest {
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void browsesTheTreeAndSearchesGoods() throws Exception {
         SearchActivity a = launch(SearchActivity.class);
