@@ -12,18 +12,18 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L46: a province agent sees the county and city tasks begun inside the province. */
+/** L46: a city agent sees the county tasks begun inside the city. */
 public class XiajiTeamDetailActivityTest extends AppTest {
     @Test
     public void listsTheTasksInsideTheRegion() {
         Store.User agent = login(member(null)), county = member(agent);
         county.name = "赵县长";
-        task(agent, 3, 2, 0, 0);
+        task(agent, 2, 2, 201, 0);
         task(county, 1, 2, 201, 20102);
 
         XiajiTeamDetailActivity a = launch(XiajiTeamDetailActivity.class,
-                new Intent(app(), XiajiTeamDetailActivity.class).putExtra("title", "浙江省"));
-        assertEquals("浙江省内的申请情况", text(a, R.id.tv_title));
+                new Intent(app(), XiajiTeamDetailActivity.class).putExtra("title", "浙江省 杭州市"));
+        assertEquals("浙江省 杭州市内的申请情况", text(a, R.id.tv_title));
         RecyclerView rows = a.findViewById(R.id.rv_data);
         waitUntil(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
