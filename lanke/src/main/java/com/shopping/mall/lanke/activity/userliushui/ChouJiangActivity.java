@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.shopping.mall.lanke.MainActivity;
 import com.shopping.mall.lanke.R;
+import com.shopping.mall.lanke.app.NetWorkAddress;
 import com.shopping.mall.lanke.utils.SharePreferencesUtil;
 
 import java.util.HashMap;
@@ -57,7 +58,7 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
         String token= SharePreferencesUtil.getStr(this,"TOKEN");
         String userid= SharePreferencesUtil.getStr(this,"USER_ID");
         // This local variable hides the url field, so the field is never assigned.
-        String url= "https://api.shop.example"+"/appi/user/zhuanpan/user_id/"+userid+"/token/"+token;
+        String url= NetWorkAddress.API_URL+"user/zhuanpan/user_id/"+userid+"/token/"+token;
         wv_h5.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
