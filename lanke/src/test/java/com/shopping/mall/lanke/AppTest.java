@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.shopping.mall.lanke.utils.SharePreferencesUtil;
@@ -46,6 +49,27 @@ public abstract class AppTest {
         synchronized (store) {
             return store.addUser(String.format("1390000%04d", ++members), "123456", parent);
         }
+    }
+
+    /**
+     * An agent task of u begun today, as the server keeps it after user/submitTask: level 1 county, 2 city, 3
+     * province, over the region ids of the seed (province, city, district; 0 where the level needs none).
+     */
+    protected static Store.Task task(Store.User u, int level, int province, int city, int district) {
+        Store.Task t = new Store.Task();
+        t.user_id = u.user_id;
+        t.level = level;
+        t.province = province;
+        t.city = city;
+        t.district = district;
+        t.target_number = 10;
+        t.start = System.currentTimeMillis();
+        t.deadline = t.start + 30 * 86400000L;
+        synchronized (store) {
+            t.id = store.tasks.size() + 1;
+            store.tasks.add(t);
+        }
+        return t;
     }
 
     /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
@@ -103,8 +127,22 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The text of view id inside v (a list row, a dialog's view). */
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     protected static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** Drags the pull container v as a finger does: down (refresh) or up (load more). */
+    protected static void pull(View v, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, from = v.getHeight() / 2f, to = from + (down ? 1 : -1) * v.getHeight() / 3f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     protected static void click(Activity a, int id) {
