@@ -67,12 +67,16 @@ public class LogActivityTest extends AppTest {
         assertEquals("请先登录", text(p, R.id.tv_phone));
         click(p, R.id.rl_phonelogin);
         PhoneLogin2Activity p2 = (PhoneLogin2Activity) follow(nextStarted());
+        click(p2, R.id.tv_next);
+        assertEquals("请先输入手机号", toast());
         type(p2, R.id.et_phone, u.mobile);
         click(p2, R.id.tv_next);
         SendCodeActivity s = (SendCodeActivity) follow(nextStarted());
         waitUntil(() -> sms(u.mobile) != null);
+        ShadowToast.reset();
         type(s, R.id.et_code, sms(u.mobile));
         waitUntil(s::isFinishing);
+        assertEquals("登录成功", toast());
         assertEquals(String.valueOf(u.user_id), SharePreferencesUtil.getStr(s, "USER_ID"));
         assertEquals(MainActivity.class.getName(), started());
     }
@@ -91,10 +95,14 @@ public class LogActivityTest extends AppTest {
         assertEquals("验证码发送成功！", toast());
         type(r, R.id.ed_user_verification_code, sms(mobile));
         type(r, R.id.ed_user_pwd, "246810");
-        type(r, R.id.ed_user_pwd_s, "246810");
+        type(r, R.id.ed_user_pwd_s, "246801");
         type(r, R.id.ed_invitation_code, parent.re_code);
         click(r, R.id.btn_log);
+        assertEquals("前后密码不一致", toast());
+        type(r, R.id.ed_user_pwd_s, "246810");
+        click(r, R.id.btn_log);
         waitUntil(r::isFinishing);
+        assertEquals("注册成功", toast());
         synchronized (store) {
             assertEquals(parent.user_id, store.user(mobile).parent_id);
             assertEquals("246810", store.user(mobile).password);
@@ -111,6 +119,8 @@ public class LogActivityTest extends AppTest {
         assertEquals("验证码发送成功", toast());
         type(f, R.id.ed_user_verification_code, sms(u.mobile));
         type(f, R.id.ed_user_pwd, "135790");
+        click(f, R.id.btn_log);
+        assertEquals("确认密码不能为空额", toast());
         type(f, R.id.ed_user_pwd_s, "135790");
         ShadowToast.reset();
         click(f, R.id.btn_log);

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
@@ -21,12 +22,22 @@ public class HomeActivityTest extends AppTest {
     public void showsNoticeTilesAndTheFirstPageOfGoods() {
         HomeActivity a = launch(HomeActivity.class);
         RecyclerView goods = a.findViewById(R.id.rv_home);
-        // The header (banner, notice, tiles) and the first page (ten) of the goods feed.
+        // The header (banner, notice, tiles) and the first page (ten) of the goods feed: all the goods here.
         waitUntil(() -> goods.getAdapter().getItemCount() == 1 + Math.min(10, store.goods.size()));
         waitUntil(() -> store.config.get("position_desc").equals(text(a, R.id.mtv)));
         RecyclerView tiles = a.findViewById(R.id.rv_class1);
         waitUntil(() -> tiles.getChildCount() == 10);
-        assertEquals("联通选号", ((TextView) tiles.getChildAt(0).findViewById(R.id.tv_class)).getText().toString());
+        assertEquals("联通选号", text(tiles.getChildAt(0), R.id.tv_class));
+        // The banner turns the server's pictures.
+        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.mBanner)).getChildAt(0);
+        waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == store.banners.size());
+
+        // Pulling up at the end of the last page.
+        goods.scrollToPosition(store.goods.size());
+        waitUntil(() -> !goods.canScrollVertically(1));
+        pull(a.findViewById(R.id.refreshLayout), false);
+        assertEquals("已经到底了", toast());
+        assertEquals(1 + store.goods.size(), goods.getAdapter().getItemCount());
     }
 
     @Test
@@ -46,5 +57,11 @@ public class HomeActivityTest extends AppTest {
         Intent recharge = nextStarted();
         assertEquals(EmitiyActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("充值中心", text(follow(recharge), R.id.te_sendmessage_title));
+
+        // The promotion images and the carrier tiles open the carrier's pages in the browser.
+        click(a, R.id.iv_activity4);
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("m.10010.com", browser.getData().getHost());
     }
 }
