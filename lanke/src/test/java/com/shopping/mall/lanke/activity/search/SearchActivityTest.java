@@ -34,13 +34,14 @@ public class SearchActivityTest extends AppTest {
         type(d, R.id.et_search, "花洒");
         click(d, R.id.tv_search);
         RecyclerView rows = d.findViewById(R.id.rv_search);
+        // Only the goods whose name holds the word.
         waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.getChildAt(0);
-        String name = text(row, R.id.tv_pname);
+        assertEquals("恒温花洒套装", text(row, R.id.tv_pname));
         row.performClick();
         Intent details = nextStarted();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        int id = Integer.parseInt(details.getStringExtra("id"));
-        assertEquals(name, store.goods.stream().filter(g -> g.goods_id == id).findFirst().get().goods_name);
+        assertEquals("5", details.getStringExtra("id"));
     }
 }
