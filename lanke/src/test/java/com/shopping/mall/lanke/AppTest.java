@@ -72,6 +72,27 @@ public abstract class AppTest {
         return t;
     }
 
+    /** An order of u for one piece of goods g, in status (0 unpaid, 1 paid, 2 shipped, 5 refund asked), as the shop keeps it. */
+    protected static Store.Order order(Store.User u, Store.Goods g, int status) {
+        Store.Line line = new Store.Line();
+        line.goods_id = g.goods_id;
+        line.goods_name = g.goods_name;
+        line.goods_price = g.shop_price;
+        line.goods_num = 1;
+        Store.Order o = new Store.Order();
+        o.user_id = u.user_id;
+        o.status = status;
+        o.add_time = o.pay_time = "2024-05-01 10:00:00";
+        o.goods_price = o.order_amount = g.shop_price;
+        o.lines.add(line);
+        synchronized (store) {
+            o.order_id = store.orders.size() + 1;
+            o.order_sn = "20240501" + String.format("%06d", o.order_id);
+            store.orders.add(o);
+        }
+        return o;
+    }
+
     /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
     protected static Store.User login(Store.User u) {
         String token;

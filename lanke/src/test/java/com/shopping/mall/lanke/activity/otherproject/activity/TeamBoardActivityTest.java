@@ -20,7 +20,9 @@ public class TeamBoardActivityTest extends AppTest {
         synchronized (store) {
             first.name = "王芳";
             second.name = "张伟";
-            for (Store.User parent : new Store.User[]{first, first, second}) paid(member(parent), "2021-03-09 10:00:00");
+            Store.Goods vip = null;
+            for (Store.Goods g : store.goods) if (g.is_vip_user == 1) vip = g;
+            for (Store.User parent : new Store.User[]{first, first, second}) order(member(parent), vip, 1).pay_time = "2021-03-09 10:00:00";
         }
         TeamBoardActivity a = launch(TeamBoardActivity.class);
         waitUntil(() -> !text(a, R.id.tv_username1).isEmpty());
@@ -32,25 +34,5 @@ public class TeamBoardActivityTest extends AppTest {
         assertEquals("2021-3-9", text(a, R.id.tv_select_date));
         assertEquals("张伟", text(a, R.id.tv_username2));
         assertEquals("暂无", text(a, R.id.tv_username3));
-    }
-
-    /** An order of a member goods that buyer paid at time. */
-    private static void paid(Store.User buyer, String time) {
-        Store.Line line = new Store.Line();
-        for (Store.Goods g : store.goods) {
-            if (g.is_vip_user == 1) {
-                line.goods_id = g.goods_id;
-                line.goods_price = g.shop_price;
-            }
-        }
-        line.goods_num = 1;
-        Store.Order o = new Store.Order();
-        o.order_id = store.orders.size() + 1;
-        o.order_sn = "T" + o.order_id;
-        o.user_id = buyer.user_id;
-        o.status = 1;
-        o.add_time = o.pay_time = time;
-        o.lines.add(line);
-        store.orders.add(o);
     }
 }
