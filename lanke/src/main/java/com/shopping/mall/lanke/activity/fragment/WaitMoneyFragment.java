@@ -84,7 +84,7 @@ public class WaitMoneyFragment extends BaseActivity {
         }
     }
 
-    /** The order state listed, as user/order_list takes it: 0 unpaid, 1 paid, 2 shipped, 5 refund asked for. */
+    /** The order state listed: 0 unpaid, 1 paid, 2 shipped, 5 refund asked for. */
     protected String state() {
         return "0";
     }
@@ -174,7 +174,8 @@ public class WaitMoneyFragment extends BaseActivity {
      */
     static void loadOrders(final Context context, String state, String isVip, final OrderAdapter adapter, final View empty) {
         HashMap<String, Object> body = setBody(context);
-        body.put("type", state);
+        // user/order_list numbers its lists from 1: unpaid, paid, shipped, after-sales.
+        body.put("type", "0125".indexOf(state) + 1);
         if (isVip != null) {
             body.put("is_vip", isVip);
         }
