@@ -65,9 +65,8 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
         ButterKnife.bind(this);
         intent = getIntent();
         order_id=intent.getStringExtra("Order_id");
-        // The "type" extra must be present: a missing extra makes getStringExtra return null and
-        // this equals call throws.
-        if(intent.getStringExtra("type").equals("shh")){
+        // Callers that pass no "type" (AgreeSuoquActivity) get the title bar.
+        if("shh".equals(intent.getStringExtra("type"))){
             include_titlebar.setVisibility(View.GONE);
         }
         // Initial highlight must match the fragment added below; onClick keeps the orange/grey
