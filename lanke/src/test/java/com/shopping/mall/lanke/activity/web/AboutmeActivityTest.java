@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.shopping.mall.lanke.AppTest;
+import com.shopping.mall.lanke.MainActivity;
 import com.shopping.mall.lanke.R;
 import com.shopping.mall.lanke.activity.home.HomeTypeDetailsActivity;
 import com.shopping.mall.lanke.activity.home.SeeNewsActivity;
+import com.shopping.mall.lanke.activity.userliushui.EmityActivity;
 import com.shopping.mall.lanke.activity.userliushui.MyfirstVipActivity;
 import com.shopping.mall.lanke.activity.userliushui.VipDianpuActivity;
 import com.shopping.mall.lanke.activity.yiyun.JiankangBaoActivity;
@@ -36,6 +38,11 @@ public class AboutmeActivityTest extends AppTest {
                 new Intent(app(), JiankangBaoActivity.class).putExtra("guo_num", "3盒"));
         assertEquals("健康包", text(health, R.id.te_sendmessage_title));
         assertEquals("3盒", text(health, R.id.tv_wenzi2));
+
+        EmityActivity placeholder = launch(EmityActivity.class, new Intent(app(), EmityActivity.class).putExtra("name", "敬请期待"));
+        assertEquals("敬请期待", text(placeholder, R.id.tv_title));
+        click(placeholder, R.id.rl_back);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         launch(SeeNewsActivity.class);
         launch(VipDianpuActivity.class);
