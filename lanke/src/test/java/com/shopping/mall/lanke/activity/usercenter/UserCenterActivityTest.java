@@ -26,7 +26,10 @@ public class UserCenterActivityTest extends AppTest {
         click(a, R.id.btn_shengqing);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_join) != null);
         Dialog join = ShadowDialog.getLatestDialog();
-        assertEquals("您的上级：钱队长", text(join.findViewById(android.R.id.content), R.id.tv_tishi));
+        View says = join.findViewById(android.R.id.content);
+        assertEquals("您的上级：钱队长", text(says, R.id.tv_tishi));
+        assertEquals("已申请：县级服务商", text(says, R.id.tv_tishi2));
+        assertEquals(View.VISIBLE, says.findViewById(R.id.tv_tishi3).getVisibility());
         join.findViewById(R.id.tv_join).performClick();
 
         assertEquals("加入团队成功", toast());
