@@ -20,7 +20,8 @@ public class YouxuanProductActivityTest extends AppTest {
         RecyclerView rows = themed.findViewById(R.id.rl_vipReview);
         waitUntil(() -> rows.getChildCount() == 3);
         assertEquals("智能指纹门锁X1", text(rows.getChildAt(0), R.id.image_shop_name));
-        assertEquals("已有86人购买", text(rows.getChildAt(0), R.id.te_buy_num));
+        int sold = store.goods.stream().filter(g -> g.goods_name.equals("智能指纹门锁X1")).findFirst().get().sales_sum;
+        assertEquals("已有" + sold + "人购买", text(rows.getChildAt(0), R.id.te_buy_num));
 
         HotProductActivity hot = launch(HotProductActivity.class);
         assertEquals("热销商品", text(hot, R.id.te_sendmessage_title));
