@@ -342,8 +342,8 @@ public final class Store {
         return kind.equals("coupon") ? u.coupon : kind.equals("gold_points") ? u.gold_points : u.user_money;
     }
 
-    /** Changes one balance of u by amount and writes the statement entry. */
-    void book(User u, String kind, double amount, String type, String content, int from, int to) {
+    /** Changes one balance of u by amount and writes the statement entry (tests: as the shop's back office would). */
+    public void book(User u, String kind, double amount, String type, String content, int from, int to) {
         double v = round(balance(u, kind) + amount);
         if (kind.equals("coupon")) u.coupon = v;
         else if (kind.equals("gold_points")) u.gold_points = v;
