@@ -1,0 +1,26 @@
+package com.shopping.mall.babaoyun.activity.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.shopping.mall.babaoyun.AppTest;
+import com.shopping.mall.babaoyun.R;
+
+import org.junit.Test;
+
+/** B45: contact customer service by phone. */
+public class CenterServiceActivityTest extends AppTest {
+    @Test
+    public void opensTheDialerOnTheServiceNumber() {
+        CenterServiceActivity a = launch(CenterServiceActivity.class);
+        assertEquals("联系客服", text(a, R.id.te_sendmessage_title));
+        click(a, R.id.rl_bodaphone);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+        click(a, R.id.rl_back);
+        assertTrue(a.isFinishing());
+    }
+}
