@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** B43: the team by level, the rows of each level and the empty level's hint. */
+/** B43: the team's first and second levels (ThreevipFragmentTest: the third). */
 public class FragmentVipTest extends AppTest {
     @Test
     public void showsTheTeamByLevel() {
@@ -29,19 +29,11 @@ public class FragmentVipTest extends AppTest {
         row = row(a);
         assertEquals("姓名:暂未完善个人资料", text(row, R.id.te_vip_name));
         assertEquals("手机号:" + grandchild.mobile, text(row, R.id.te_vip_mobile));
-
-        click(a, R.id.rl_ThreeVip);
-        waitUntil(() -> text(a, R.id.tv_order_emity).equals("您暂时还没有团员，赶快去招募领取奖金吧！"));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_order_emity).getVisibility());
     }
 
     private static View row(FragmentVip a) {
         RecyclerView list = a.findViewById(R.id.rl_vipReview);
         waitUntil(() -> list.getChildCount() == 1);
         return list.getChildAt(0);
-    }
-
-    private static String text(View v, int id) {
-        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }
 }
