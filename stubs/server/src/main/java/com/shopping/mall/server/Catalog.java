@@ -19,7 +19,7 @@ import static com.shopping.mall.server.Dispatcher.ok;
 import static com.shopping.mall.server.Dispatcher.page;
 import static com.shopping.mall.server.Dispatcher.pages;
 
-/** Home page (banners, pictures, config, notice) and goods: lists, categories, details, favourites. */
+/** Home page (banners, pictures, config, notice, the lucky-draw page) and goods: lists, categories, details, favourites. */
 final class Catalog {
 
     interface Filter {
@@ -30,6 +30,15 @@ final class Catalog {
         d.on("index/get_index_ad", r -> ok("ok", "data", pictures(r, r.store.banners)));
         d.on("index/get_hotel_pic", r -> ok("ok", "data", pictures(r, r.store.hotel_pics)));
         d.on("user/config", r -> obj("code", 0, "msg", r.store.config));
+        d.on("user/zhuanpan", r -> {
+            String who;
+            try {
+                who = r.user().mobile + "，" + ("1".equals(r.store.config.get("cjkg")) ? "抽奖活动进行中" : "抽奖活动暂未开启");
+            } catch (Dispatcher.Fail f) {
+                who = f.getMessage();
+            }
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>抽奖专区</title></head><body><p>" + who + "</p></body></html>";
+        });
         d.on("index/get_videos", r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, String> v : r.store.videos) {
@@ -44,7 +53,9 @@ final class Catalog {
 
         d.on("goods/get_goods_list", r -> {
             int cat = r.i("cate_id"), supplier = r.i("supplier_id");
-            List<Goods> list = select(r.store, g -> (cat == 0 || in(r.store, g, cat)) && (supplier == 0 || g.supplier_id == supplier));
+            String keyword = r.s("keyword");
+            List<Goods> list = select(r.store, g -> (cat == 0 || in(r.store, g, cat)) && (supplier == 0 || g.supplier_id == supplier)
+                    && g.goods_name.contains(keyword));
             Comparator<Goods> c = r.s("sort").equals("sales") ? Comparator.comparingInt(g -> g.sales_sum)
                     : r.s("sort").equals("price") ? Comparator.comparingDouble(g -> g.shop_price)
                     : r.s("sort").equals("cdate") ? Comparator.comparing(g -> g.add_time) : null;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
@@ -16,10 +15,6 @@ import org.junit.Test;
 
 /** L09: the category tab's tree, and the goods search it leads to. */
 public class SearchActivityTest extends AppTest {
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void browsesTheTreeAndSearchesGoods() throws Exception {
         SearchActivity a = launch(SearchActivity.class);
@@ -39,13 +34,14 @@ public class SearchActivityTest extends AppTest {
         type(d, R.id.et_search, "花洒");
         click(d, R.id.tv_search);
         RecyclerView rows = d.findViewById(R.id.rv_search);
+        // Only the goods whose name holds the word.
         waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.getChildAt(0);
-        String name = text(row, R.id.tv_pname);
+        assertEquals("恒温花洒套装", text(row, R.id.tv_pname));
         row.performClick();
         Intent details = nextStarted();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        int id = Integer.parseInt(details.getStringExtra("id"));
-        assertEquals(name, store.goods.stream().filter(g -> g.goods_id == id).findFirst().get().goods_name);
+        assertEquals("5", details.getStringExtra("id"));
     }
 }
