@@ -72,7 +72,10 @@ public abstract class AppTest {
         return t;
     }
 
-    /** An order of u for one piece of goods g, in status (0 unpaid, 1 paid, 2 shipped, 5 refund asked), as the shop keeps it. */
+    /**
+     * An order of u for one piece of goods g, in status (0 unpaid, 1 paid, 2 shipped, 5 refund asked), as the shop keeps it
+     * (the piece taken from stock). Goods 1's sales are shown in a test: order others.
+     */
     protected static Store.Order order(Store.User u, Store.Goods g, int status) {
         Store.Line line = new Store.Line();
         line.goods_id = g.goods_id;
@@ -86,6 +89,8 @@ public abstract class AppTest {
         o.goods_price = o.order_amount = g.shop_price;
         o.lines.add(line);
         synchronized (store) {
+            g.store_count--;
+            g.sales_sum++;
             o.order_id = store.orders.size() + 1;
             o.order_sn = "20240501" + String.format("%06d", o.order_id);
             store.orders.add(o);

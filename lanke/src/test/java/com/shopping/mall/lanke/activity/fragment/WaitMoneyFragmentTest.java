@@ -18,7 +18,7 @@ public class WaitMoneyFragmentTest extends AppTest {
     @Test
     public void cancelsAndAsksARefund() throws ClassNotFoundException {
         Store.User u = login(member(null));
-        Store.Order unpaid = order(u, store.goods.get(0), 0), paid = order(u, store.goods.get(1), 1);
+        Store.Order unpaid = order(u, store.goods.get(5), 0), paid = order(u, store.goods.get(1), 1);
 
         press(launch(WaitMoneyFragment.class), R.id.btn_order2, "取消订单");
         assertEquals("你已经成功取消该订单！", toast());

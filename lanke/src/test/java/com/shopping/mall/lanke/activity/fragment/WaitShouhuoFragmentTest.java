@@ -18,7 +18,7 @@ public class WaitShouhuoFragmentTest extends AppTest {
     @Test
     public void showsTheLogistics() {
         Store.User u = login(member(null));
-        Store.Order shipped = order(u, store.goods.get(0), 2);
+        Store.Order shipped = order(u, store.goods.get(5), 2);
         shipped.shipping_name = "顺丰速运";
         shipped.invoice_no = "SF1234567890";
 

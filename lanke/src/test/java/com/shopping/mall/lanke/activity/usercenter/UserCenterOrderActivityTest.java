@@ -16,7 +16,7 @@ public class UserCenterOrderActivityTest extends AppTest {
     @Test
     public void showsTheOrdersByState() {
         Store.User u = login(member(null));
-        Store.Goods g = store.goods.get(0);
+        Store.Goods g = store.goods.get(5);
         Store.Order unpaid = order(u, g, 0), shipped = order(u, g, 2);
         UserCenterOrderActivity a = launch(UserCenterOrderActivity.class);
         waitUntil(() -> rows(a, 0) != null && rows(a, 0).getChildCount() == 1);
