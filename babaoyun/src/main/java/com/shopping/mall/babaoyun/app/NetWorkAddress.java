@@ -113,6 +113,14 @@ public class NetWorkAddress {
      * 提交订单
      */
     public static final String ADD_ORDER = API_URL + "cart/add_order";
+    /**
+     * 添加收货地址
+     */
+    public static final String ADD_ADDRESS = API_URL + "user/add_address";
+    /**
+     * 设为默认收货地址
+     */
+    public static final String SET_DEFAULT_ADDRESS = API_URL + "user/set_default_address";
 
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";

@@ -30,6 +30,7 @@ import java.util.Set;
  * ADD_SUPPLIER           user/add_supplier        GET_ICREATE_LIST     goods/get_cate_list
  * COLLECT_GOODS          goods/collect_goods      GET_GOODS_INFO_ANDROID goods/get_goodsinfo_android
  * GET_INDEX_CATE         index/get_index_cate     GET_INDEX_FOUR_AD    index/get_index_four_ad   (never called: not served)
+ * ADD_ADDRESS            user/add_address         SET_DEFAULT_ADDRESS  user/set_default_address  (babaoyun's address book)
  * </pre>
  */
 final class Dispatcher {

@@ -105,7 +105,7 @@ public class GoodsReceiptActivity extends BaseActivity {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Request<String> request = request("user/set_default_address");
+                        Request<String> request = request(NetWorkAddress.SET_DEFAULT_ADDRESS);
                         request.add(PostData.address_id, a.getAddress_id());
                         requestQueue.add(DEFAULT, request, onResponseListener);
                     }
@@ -132,7 +132,7 @@ public class GoodsReceiptActivity extends BaseActivity {
                 defaultFinish();
                 break;
             case R.id.btn_add_address:
-                Request<String> request = request("user/add_address");
+                Request<String> request = request(NetWorkAddress.ADD_ADDRESS);
                 request.add("consignee", ed_consignee.getText().toString().trim());
                 request.add(PostData.mobile, ed_mobile.getText().toString().trim());
                 request.add("province", ed_province.getText().toString().trim());
@@ -144,8 +144,8 @@ public class GoodsReceiptActivity extends BaseActivity {
         }
     }
 
-    private Request<String> request(String path) {
-        Request<String> request = NoHttp.createStringRequest(NetWorkAddress.API_URL + path, RequestMethod.POST);
+    private Request<String> request(String url) {
+        Request<String> request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.add(PostData.user_id, SharePreferencesUtil.getStr(this, "USER_ID"));
         request.add(PostData.token, SharePreferencesUtil.getStr(this, "TOKEN"));
         request.setConnectTimeout(8000);
