@@ -166,7 +166,7 @@ public final class Store {
     /** Uploaded files by path under the API base. */
     public final transient Map<String, byte[]> files = new HashMap<>();
     /** The last cart line id given. */
-    transient int cartIds;
+    public transient int cartIds;
     private final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient Map<String, String> lastSms = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
