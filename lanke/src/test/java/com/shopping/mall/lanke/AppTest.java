@@ -72,6 +72,37 @@ public abstract class AppTest {
         return t;
     }
 
+    /** Gives u a shipping address, his default if it is his first, as user/add_address keeps it. */
+    protected static Store.Address address(Store.User u) {
+        Store.Address a = new Store.Address();
+        a.consignee = "李四";
+        a.mobile = u.mobile;
+        a.province = "广东省";
+        a.city = "深圳市";
+        a.district = "南山区";
+        a.address = "科技园8号";
+        synchronized (store) {
+            for (Store.User x : store.users) for (Store.Address y : x.addresses) a.address_id = Math.max(a.address_id, y.address_id);
+            a.address_id++;
+            a.is_default = u.addresses.isEmpty() ? 1 : 0;
+            u.addresses.add(a);
+        }
+        return a;
+    }
+
+    /** Puts num of goods (its spec key, "" for goods without specs) in u's cart, chosen, as cart/add_cart keeps it. */
+    protected static Store.CartLine cart(Store.User u, int goods, String spec, int num) {
+        Store.CartLine c = new Store.CartLine();
+        c.goods_id = goods;
+        c.spec_key = spec;
+        c.goods_num = num;
+        synchronized (store) {
+            c.id = ++store.cartIds;
+            u.cart.add(c);
+        }
+        return c;
+    }
+
     /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
     protected static Store.User login(Store.User u) {
         String token;
@@ -101,6 +132,12 @@ public abstract class AppTest {
     /** The next screen the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start a screen (after a reply) and gives its intent. */
+    protected static Intent waitStarted() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
     }
 
     /** Runs the main Looper (replies, posted tasks) until cond holds; fails after 10 s. */
