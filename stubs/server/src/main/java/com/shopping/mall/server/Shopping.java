@@ -330,7 +330,6 @@ final class Shopping {
     private static Object preview(Req r, User u, List<CartLine> lines) {
         if (lines.isEmpty()) throw fail("请选择要购买的商品");
         Address a = defaultAddress(u);
-        if (a == null) throw fail("请先填写收货人信息");
         List<Object> list = new ArrayList<>();
         double total = 0;
         for (CartLine c : lines) {
@@ -340,7 +339,10 @@ final class Shopping {
         }
         int points = points(r.store, u, lines);
         Map<String, Object> exchange = obj("is_vip", vip(r.store, lines) ? 1 : 0, "total_exchange_points", points, "taotal_exchage_price", m(points));
-        return ok("ok", "data", obj("address", obj("address_id", a.address_id, "consignee", a.consignee, "mobile", a.mobile, "address", fullAddress(a)),
+        // Without an address the preview shows an empty one: placing the order asks for it (cart/add_order).
+        Map<String, Object> address = a == null ? obj("address_id", "", "consignee", "", "mobile", "", "address", "")
+                : obj("address_id", a.address_id, "consignee", a.consignee, "mobile", a.mobile, "address", fullAddress(a));
+        return ok("ok", "data", obj("address", address,
                 "cartinfo", obj("total_price", m(total), "exchange_points", exchange, "cartList", list)));
     }
 
