@@ -62,5 +62,10 @@ public class WelcomeActivitysTest extends AppTest {
         tabs.check(R.id.radio_safety);
         tabs.check(R.id.radio_share);
         assertTrue(m.getLocalActivityManager().getCurrentActivity() instanceof LankeShareActivity);
+
+        // Later starts go from the splash straight to the tabs.
+        launch(WelcomeActivitys.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
