@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.shopping.mall.babaoyun.MainActivity;
 import com.shopping.mall.babaoyun.R;
+import com.shopping.mall.babaoyun.app.NetWorkAddress;
 import com.shopping.mall.babaoyun.utils.SharePreferencesUtil;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
         realm = "http://portal.mall.example";
         String token = SharePreferencesUtil.getStr(this, "TOKEN");
         String userid = SharePreferencesUtil.getStr(this, "USER_ID");
-        String url = "http://api.mall.example/appi/user/zhuanpan/user_id/" + userid + "/token/" + token;
+        String url = NetWorkAddress.API_URL + "user/zhuanpan/user_id/" + userid + "/token/" + token;
         wv_h5.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
