@@ -51,6 +51,27 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * An agent task of u begun today, as the server keeps it after user/submitTask: level 1 county, 2 city, 3
+     * province, over the region ids of the seed (province, city, district; 0 where the level needs none).
+     */
+    protected static Store.Task task(Store.User u, int level, int province, int city, int district) {
+        Store.Task t = new Store.Task();
+        t.user_id = u.user_id;
+        t.level = level;
+        t.province = province;
+        t.city = city;
+        t.district = district;
+        t.target_number = 10;
+        t.start = System.currentTimeMillis();
+        t.deadline = t.start + 30 * 86400000L;
+        synchronized (store) {
+            t.id = store.tasks.size() + 1;
+            store.tasks.add(t);
+        }
+        return t;
+    }
+
     /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
     protected static Store.User login(Store.User u) {
         String token;
