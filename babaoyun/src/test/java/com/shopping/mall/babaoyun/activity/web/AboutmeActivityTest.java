@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.shopping.mall.babaoyun.AppTest;
+import com.shopping.mall.babaoyun.MainActivity;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.home.HomeTypeDetailsActivity;
 import com.shopping.mall.babaoyun.activity.home.SeeNewsActivity;
+import com.shopping.mall.babaoyun.activity.userliushui.EmityActivity;
 import com.shopping.mall.babaoyun.activity.userliushui.MyfirstVipActivity;
 import com.shopping.mall.babaoyun.activity.userliushui.VipDianpuActivity;
 import com.shopping.mall.babaoyun.activity.yiyun.EmityDataActivity;
@@ -18,7 +20,7 @@ import com.shopping.mall.babaoyun.activity.yiyun.JiankangBaoActivity;
 
 import org.junit.Test;
 
-/** B53: the static pages open with their titles and texts, and back closes them. */
+/** B53: the static pages open with their titles and texts, and back closes them (or, on the placeholder page, goes to the main tabs). */
 public class AboutmeActivityTest extends AppTest {
     @Test
     public void staticPagesShowTheirContent() {
@@ -39,6 +41,11 @@ public class AboutmeActivityTest extends AppTest {
         a = launch(JiankangBaoActivity.class, new Intent(app(), JiankangBaoActivity.class).putExtra("guo_num", "3"));
         assertEquals("健康包", text(a, R.id.te_sendmessage_title));
         assertEquals("3", text(a, R.id.tv_wenzi2));
+
+        a = launch(EmityActivity.class, new Intent(app(), EmityActivity.class).putExtra("name", "视频宣传"));
+        assertEquals("视频宣传", text(a, R.id.tv_title));
+        click(a, R.id.rl_back);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         a = launch(EmityDataActivity.class);
         click(a, R.id.iv_back);
