@@ -328,6 +328,7 @@ public class UserCenterActivity extends BaseActivity {
         ll_bonus.setOnClickListener(this);  //代金券
         ll_balance.setOnClickListener(this);  //消费金
         ll_voucher.setOnClickListener(this);  //云金
+        ll_gold_voucher.setOnClickListener(this);
         tv_myaddress.setOnClickListener(this);
         tv_shoukuan.setOnClickListener(this);
         tv_team.setOnClickListener(this);//团队查询
