@@ -3,21 +3,33 @@ package com.shopping.mall.babaoyun.activity.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.LogActivity;
+import com.shopping.mall.babaoyun.activity.yiyun.GoldQuanActivity;
 import com.shopping.mall.babaoyun.utils.SharePreferencesUtil;
 import com.shopping.mall.server.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class UserCenterActivityTest extends AppTest {
     /** B41: a member joins the team of his upline's agent task. */
@@ -98,5 +110,99 @@ public class UserCenterActivityTest extends AppTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", SharePreferencesUtil.getStr(a, "USER_ID"));
         assertTrue(a.isFinishing());
+    }
+
+    /** B24: the dashboard shows the profile, balances, region and order badges; a login elsewhere leads back to the login. */
+    @Test
+    public void showsTheDashboard() {
+        Store.User u = login(member(null));
+        synchronized (store) {
+            u.name = "钱七";
+            u.b_level = 1;
+            u.province = "1";
+            u.province_name = "广东省";
+            u.city_name = "深圳市";
+            u.district_name = "福田区";
+            store.book(u, "coupon", 80, "1", "订单积分", 0, u.user_id);
+            store.book(u, "user_money", 25.5, "3", "推荐奖", 0, u.user_id);
+            order(u, 0);
+            order(u, 0);
+            order(u, 1);
+        }
+        UserCenterActivity a = launch(UserCenterActivity.class);
+        waitUntil(() -> text(a, R.id.text_user_nicheng).equals("欢迎您，钱七") && text(a, R.id.tv_orderNum1).equals("2"));
+        assertEquals("会员ID:" + u.re_code, text(a, R.id.text_user_name));
+        assertEquals("会员等级:云商", text(a, R.id.text_user_dengji));
+        assertEquals("80.00", text(a, R.id.tv_balance));
+        assertEquals("25.50", text(a, R.id.tv_bonus));
+        assertEquals("(所属区域：广东省 深圳市 福田区)", text(a, R.id.tv_dailiwu_quyu));
+        assertEquals("1", text(a, R.id.tv_orderNum2));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_orderNum3).getVisibility());
+
+        synchronized (store) {
+            store.newToken(u);
+        }
+        pull(a.findViewById(R.id.pull_xiala), true);
+        assertEquals("更新成功", toast());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog expired = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("你的账号在异地登陆了，已被迫下线，需要重新登陆！", shadowOf(expired).getMessage());
+        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LogActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** B25: change the avatar with a picture from the album; it is uploaded and becomes the profile's. */
+    @Test
+    public void changesTheAvatar() throws IOException {
+        Store.User u = login(member(null));
+        u.province = "1";
+        UserCenterActivity a = launch(UserCenterActivity.class);
+        click(a, R.id.image_circle);
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_album).performClick();
+        File picture = new File(app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(a);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(toast().startsWith("已获取图片大小"));
+        waitUntil(() -> !u.head_pic.isEmpty());
+        assertEquals("头像修改成功", toast());
+        assertTrue(store.files.containsKey(u.head_pic));
+    }
+
+    /** B33: the user centre's gold-coupon row opens the gold-coupon balance and its statement. */
+    @Test
+    public void showsTheGoldCoupons() throws Exception {
+        Store.User u = login(member(null));
+        synchronized (store) {
+            u.province = "1";
+            store.book(u, "gold_points", 120, "2", "收到13800000001的转赠", 1, u.user_id);
+            store.book(u, "gold_points", -20, "2", "转赠给13800000002", u.user_id, 2);
+        }
+        click(launch(UserCenterActivity.class), R.id.ll_gold_voucher);
+        GoldQuanActivity a = (GoldQuanActivity) follow(nextStarted());
+        waitUntil(() -> text(a, R.id.tv_zonge).equals("100.00"));
+        RecyclerView rows = a.findViewById(R.id.rl_vipReview);
+        waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals("转赠给13800000002", text(rows.getChildAt(0), R.id.tv_content));
+        assertEquals("-20.00", text(rows.getChildAt(0), R.id.tv_money));
+        assertEquals("120.00", text(rows.getChildAt(1), R.id.tv_money));
+
+        pull(a.findViewById(R.id.refreshLayout), false);
+        assertEquals("已经没有啦", toast());
+    }
+
+    /** An order of u in state status (0 unpaid, 1 paid), as the checkout leaves it. */
+    private static void order(Store.User u, int status) {
+        Store.Order o = new Store.Order();
+        o.order_id = store.orders.size() + 1;
+        o.order_sn = "B24" + o.order_id;
+        o.user_id = u.user_id;
+        o.status = status;
+        o.add_time = "2019-07-10 10:00:00";
+        store.orders.add(o);
     }
 }
