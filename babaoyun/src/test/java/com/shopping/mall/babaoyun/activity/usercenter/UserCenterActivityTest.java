@@ -19,6 +19,7 @@ import android.view.View;
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.LogActivity;
+import com.shopping.mall.babaoyun.activity.fragment.WaitMoneyFragmentTest;
 import com.shopping.mall.babaoyun.activity.yiyun.GoldQuanActivity;
 import com.shopping.mall.babaoyun.utils.SharePreferencesUtil;
 import com.shopping.mall.server.Store;
@@ -125,10 +126,10 @@ public class UserCenterActivityTest extends AppTest {
             u.district_name = "福田区";
             store.book(u, "coupon", 80, "1", "订单积分", 0, u.user_id);
             store.book(u, "user_money", 25.5, "3", "推荐奖", 0, u.user_id);
-            order(u, 0);
-            order(u, 0);
-            order(u, 1);
         }
+        WaitMoneyFragmentTest.order(u, 0);
+        WaitMoneyFragmentTest.order(u, 0);
+        WaitMoneyFragmentTest.order(u, 1);
         UserCenterActivity a = launch(UserCenterActivity.class);
         waitUntil(() -> text(a, R.id.text_user_nicheng).equals("欢迎您，钱七") && text(a, R.id.tv_orderNum1).equals("2"));
         assertEquals("会员ID:" + u.re_code, text(a, R.id.text_user_name));
@@ -193,16 +194,5 @@ public class UserCenterActivityTest extends AppTest {
 
         pull(a.findViewById(R.id.refreshLayout), false);
         assertEquals("已经没有啦", toast());
-    }
-
-    /** An order of u in state status (0 unpaid, 1 paid), as the checkout leaves it. */
-    private static void order(Store.User u, int status) {
-        Store.Order o = new Store.Order();
-        o.order_id = store.orders.size() + 1;
-        o.order_sn = "B24" + o.order_id;
-        o.user_id = u.user_id;
-        o.status = status;
-        o.add_time = "2019-07-10 10:00:00";
-        store.orders.add(o);
     }
 }
