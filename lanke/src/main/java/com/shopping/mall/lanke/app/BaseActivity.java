@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.shopping.mall.lanke.activity.LogActivity;
 import com.shopping.mall.lanke.utils.SharePreferencesUtil;
 import com.shopping.mall.lanke.utils.WaitDialog;
 import com.yolanda.nohttp.NoHttp;
@@ -68,8 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         SharePreferencesUtil.saveStr(activity, "USER_ID", "");
         SharePreferencesUtil.saveStr(activity, "TOKEN", "");
         SharePreferencesUtil.saveStr(activity, "USER_MOBILE", "");
-        Intent intent = new Intent();
-        intent.setClassName(activity, activity.getPackageName() + ".activity.LogActivity");
+        Intent intent = new Intent(activity, LogActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
