@@ -1,0 +1,104 @@
+package com.shopping.mall.babaoyun.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.shopping.mall.babaoyun.AppTest;
+import com.shopping.mall.babaoyun.MainActivity;
+import com.shopping.mall.babaoyun.R;
+import com.shopping.mall.babaoyun.utils.SharePreferencesUtil;
+import com.shopping.mall.server.Store;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login screen and the ways it leads to: B02 password login, B03 register, B04 reset. */
+public class LogActivityTest extends AppTest {
+    private static String sms(String mobile) {
+        synchronized (store) {
+            return store.lastSms(mobile);
+        }
+    }
+
+    private static String started() {
+        return nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void logsInWithThePassword() {
+        Store.User u = member(null);
+        LogActivity a = launch(LogActivity.class);
+        // Permissions are asked for first; the form is checked once all are granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        type(a, R.id.ed_user_register_phone, "12345678901");
+        click(a, R.id.btn_register_log);
+        assertEquals("手机格式不对额！", toast());
+
+        type(a, R.id.ed_user_register_phone, u.mobile);
+        type(a, R.id.ed_user_register_pwd, "654321");
+        ShadowToast.reset();
+        click(a, R.id.btn_register_log);
+        assertEquals("密码错误", toast());
+
+        type(a, R.id.ed_user_register_pwd, "123456");
+        click(a, R.id.btn_register_log);
+        waitUntil(a::isFinishing);
+        assertEquals("登录成功", toast());
+        assertEquals(String.valueOf(u.user_id), SharePreferencesUtil.getStr(a, "USER_ID"));
+        assertEquals(u.token, SharePreferencesUtil.getStr(a, "TOKEN"));
+        assertEquals(u.mobile, SharePreferencesUtil.getStr(a, "USER_MOBILE"));
+        assertEquals(MainActivity.class.getName(), started());
+    }
+
+    @Test
+    public void registersWithAnInvitationCode() throws Exception {
+        Store.User parent = member(null);
+        String mobile = "13712340011";
+        click(launch(LogActivity.class), R.id.te_user_register);
+        RegisterActivity r = (RegisterActivity) follow(nextStarted());
+        type(r, R.id.ed_user_phone, mobile);
+        click(r, R.id.btn_send_verification_code);
+        assertEquals("验证码发送成功！", toast());
+        type(r, R.id.ed_user_verification_code, sms(mobile));
+        type(r, R.id.ed_user_pwd, "246810");
+        type(r, R.id.ed_user_pwd_s, "246810");
+        click(r, R.id.btn_log);
+        assertEquals("邀请码不能为空", toast());
+        type(r, R.id.ed_invitation_code, parent.re_code);
+        click(r, R.id.btn_log);
+        waitUntil(r::isFinishing);
+        assertEquals("注册成功", toast());
+        synchronized (store) {
+            assertEquals(parent.user_id, store.user(mobile).parent_id);
+            assertEquals("246810", store.user(mobile).password);
+        }
+    }
+
+    @Test
+    public void resetsTheForgottenPassword() throws Exception {
+        Store.User u = member(null);
+        click(launch(LogActivity.class), R.id.te_user_forget_pwd);
+        UserForgetPwdActivity f = (UserForgetPwdActivity) follow(nextStarted());
+        type(f, R.id.ed_user_phone, u.mobile);
+        click(f, R.id.btn_send_verification_code);
+        assertEquals("验证码发送成功", toast());
+        type(f, R.id.ed_user_verification_code, sms(u.mobile));
+        type(f, R.id.ed_user_pwd, "13579");
+        type(f, R.id.ed_user_pwd_s, "13579");
+        click(f, R.id.btn_log);
+        assertEquals("密码长度不能小于6位", toast());
+        type(f, R.id.ed_user_pwd, "135790");
+        type(f, R.id.ed_user_pwd_s, "135790");
+        ShadowToast.reset();
+        click(f, R.id.btn_log);
+        assertEquals("修改密码成功！", toast());
+        assertEquals(LogActivity.class.getName(), started());
+        synchronized (store) {
+            assertEquals("135790", u.password);
+        }
+    }
+}
