@@ -51,6 +51,24 @@ public abstract class AppTest {
         }
     }
 
+    /** Gives u a shipping address, his default if it is his first, as user/add_address keeps it. */
+    protected static Store.Address address(Store.User u) {
+        Store.Address a = new Store.Address();
+        a.consignee = "李四";
+        a.mobile = u.mobile;
+        a.province = "广东省";
+        a.city = "深圳市";
+        a.district = "南山区";
+        a.address = "科技园8号";
+        synchronized (store) {
+            for (Store.User x : store.users) for (Store.Address y : x.addresses) a.address_id = Math.max(a.address_id, y.address_id);
+            a.address_id++;
+            a.is_default = u.addresses.isEmpty() ? 1 : 0;
+            u.addresses.add(a);
+        }
+        return a;
+    }
+
     /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
     protected static Store.User login(Store.User u) {
         String token;
@@ -80,6 +98,12 @@ public abstract class AppTest {
     /** The next screen the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start a screen (after a reply) and gives its intent. */
+    protected static Intent waitStarted() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
     }
 
     /** Runs the main Looper (replies, posted tasks) until cond holds; fails after 10 s. */
