@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.LogActivity;
+import com.shopping.mall.babaoyun.activity.yiyun.ClassTypeActivity;
+import com.shopping.mall.babaoyun.activity.yiyun.EmityDataActivity;
 import com.shopping.mall.babaoyun.activity.yiyun.FangdaImgActivity;
 import com.shopping.mall.babaoyun.activity.yiyun.RenZhengActivity;
 import com.shopping.mall.server.Store;
@@ -25,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab: B05 its banner, notice, tiles, hot goods and pictures; B06 the smart-control app; B08 the declaration product. */
+/** The home tab: B05 its banner, notice, tiles, hot goods and pictures; B06 the smart-control app; B08 the declaration product; B09 a category by its tabs. */
 public class Home2ActivityTest extends AppTest {
     private static RecyclerView tiles(Home2Activity a) {
         RecyclerView tiles = a.findViewById(R.id.rv_class1);
@@ -121,6 +125,40 @@ public class Home2ActivityTest extends AppTest {
             assertEquals(0, o.status);
             assertEquals(3, o.lines.get(0).goods_id);
         }
+    }
+
+    @Test
+    public void browsesACategoryByItsTabs() throws Exception {
+        login(member(null));
+        RecyclerView tiles = tiles(launch(Home2Activity.class));
+        tiles.getChildAt(2).performClick();
+        assertEquals(EmityDataActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tiles.getChildAt(1).performClick();
+        ClassTypeActivity c = (ClassTypeActivity) follow(nextStarted());
+        assertEquals("智能家居", text(c, R.id.te_sendmessage_title));
+        TabLayout tabs = c.findViewById(R.id.tabLayout);
+        waitUntil(() -> tabs.getTabCount() == 2);
+        assertEquals(View.GONE, c.findViewById(R.id.tv_emtiy).getVisibility());
+        assertEquals("智能门锁", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+        RecyclerView locks = page(c, 0);
+        waitUntil(() -> locks.getChildCount() == 1);
+        assertEquals("智能指纹门锁X1", text(locks.getChildAt(0), R.id.tv_pname));
+
+        tabs.getTabAt(1).select();
+        RecyclerView lights = page(c, 1);
+        waitUntil(() -> lights.getChildCount() == 2);
+        assertEquals("智能插座", text(lights.getChildAt(1), R.id.tv_pname));
+        pull((View) lights.getParent(), false);
+        assertEquals("已经到底啦", toast());
+        lights.getChildAt(1).performClick();
+        assertEquals("8", nextStarted().getStringExtra("id"));
+    }
+
+    /** The goods grid of the category page at position. */
+    private static RecyclerView page(ClassTypeActivity c, int position) {
+        String tag = "android:switcher:" + R.id.vp_view + ":" + position;
+        waitUntil(() -> c.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return c.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.rv_home);
     }
 
     /** Taps the member-mall tile and answers its dialog with "立即申请". */
