@@ -69,6 +69,19 @@ public abstract class AppTest {
         return a;
     }
 
+    /** Puts num of goods (its spec key, "" for goods without specs) in u's cart, chosen, as cart/add_cart keeps it. */
+    protected static Store.CartLine cart(Store.User u, int goods, String spec, int num) {
+        Store.CartLine c = new Store.CartLine();
+        c.goods_id = goods;
+        c.spec_key = spec;
+        c.goods_num = num;
+        synchronized (store) {
+            c.id = ++store.cartIds;
+            u.cart.add(c);
+        }
+        return c;
+    }
+
     /** Logs u in on the device as the login screen does: USER_ID, TOKEN and USER_MOBILE stored. */
     protected static Store.User login(Store.User u) {
         String token;

@@ -319,6 +319,13 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
         super.onResume();
     }
 
+    /** Back from the address screen: the preview shows the address chosen there. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if ("10".equals(intent.getStringExtra("types"))) comfirm_rightbuy(); else comfirm_cart();
+    }
+
     @Override
     protected void initViews() {
         te_sendmessage_title.setText("订单确认");
