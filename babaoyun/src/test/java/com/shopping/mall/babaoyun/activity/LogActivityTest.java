@@ -60,6 +60,8 @@ public class LogActivityTest extends AppTest {
         String mobile = "13712340011";
         click(launch(LogActivity.class), R.id.te_user_register);
         RegisterActivity r = (RegisterActivity) follow(nextStarted());
+        click(r, R.id.tv_xieyi);
+        assertEquals("示例平台协议", text(follow(nextStarted()), R.id.te_sendmessage_title));
         type(r, R.id.ed_user_phone, mobile);
         click(r, R.id.btn_send_verification_code);
         assertEquals("验证码发送成功！", toast());

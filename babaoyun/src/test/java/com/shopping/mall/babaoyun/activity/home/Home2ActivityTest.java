@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The home tab: B05 its banner, notice, tiles, hot goods and pictures; B06 the smart-control app; B08 the declaration product; B09 a category by its tabs. */
 public class Home2ActivityTest extends AppTest {
@@ -66,9 +69,16 @@ public class Home2ActivityTest extends AppTest {
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("8", details.getStringExtra("id"));
 
-        // The pictures below, enlarged on a tap; there is no further page.
+        // The pictures below; pulled down, the page loads anew, without doubles.
         RecyclerView home = a.findViewById(R.id.rv_home);
         waitUntil(() -> home.getAdapter().getItemCount() == 1 + store.hotel_pics.size());
+        pull(a.findViewById(R.id.refreshLayout), true);
+        waitUntil(() -> hot.getAdapter().getItemCount() == 0);
+        waitUntil(() -> hot.getAdapter().getItemCount() == 4);
+        waitUntil(() -> home.getAdapter().getItemCount() == 1 + store.hotel_pics.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // A picture is enlarged on a tap; there is no further page.
         home.scrollToPosition(1);
         waitUntil(() -> home.findViewHolderForAdapterPosition(1) != null);
         home.findViewHolderForAdapterPosition(1).itemView.performClick();

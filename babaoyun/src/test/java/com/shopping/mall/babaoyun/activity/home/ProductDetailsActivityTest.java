@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.shopping.mall.babaoyun.AppTest;
+import com.shopping.mall.babaoyun.MainActivity;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.LogActivity;
 import com.shopping.mall.babaoyun.activity.manufactor.ShopProductsActivity;
 import com.shopping.mall.babaoyun.activity.shopcar.ShopCarBuyActivity;
+import com.shopping.mall.babaoyun.activity.usercenter.CenterServiceActivity;
 import com.shopping.mall.babaoyun.activity.usercenter.GoodsReceiptActivity;
 import com.shopping.mall.babaoyun.activity.yiyun.SelectAreaActivity;
 import com.shopping.mall.server.Store;
@@ -67,6 +70,17 @@ public class ProductDetailsActivityTest extends AppTest {
         Intent shop = nextStarted();
         assertEquals(ShopProductsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("1", shop.getStringExtra("Supplier_id"));
+
+        click(a, R.id.re_kefu);
+        assertEquals(CenterServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(a, R.id.re_user_index);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // A tap on the pictures shows them large.
+        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        banner.measure(0, 0);
+        banner.layout(0, 0, 1000, 400);
+        banner.getChildAt(0).performClick();
+        assertEquals(2, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.mViewPager)).getAdapter().getCount());
 
         assertEquals("邮费：￥8.00", text(open(5), R.id.te_youfei));
     }
