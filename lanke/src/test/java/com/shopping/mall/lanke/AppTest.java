@@ -180,10 +180,12 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for a toast and returns the text of the latest one (ShadowToast.reset() forgets those shown). */
+    /** Waits for a toast not read yet and returns the text of the latest one. */
     protected static String toast() {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
     }
 
     protected static String text(Activity a, int id) {
