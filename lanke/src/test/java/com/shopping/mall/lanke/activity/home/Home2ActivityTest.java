@@ -50,12 +50,16 @@ public class Home2ActivityTest extends AppTest {
             u.addresses.add(address);
         }
         screen.pause().resume();
+        apply(tiles);
+        // Until the profile read on resume has come back, the screen still knows the member as unverified.
         waitUntil(() -> {
-            ShadowToast.reset();
-            apply(tiles);
-            return !"您尚未认证，请先去认证".equals(ShadowToast.getTextOfLatestToast());
+            String last = ShadowToast.getTextOfLatestToast();
+            if ("您尚未认证，请先去认证".equals(last)) {
+                ShadowToast.reset();
+                apply(tiles);
+            }
+            return "报单申请已提交，请在待付款订单中完成支付".equals(last);
         });
-        assertEquals("报单申请已提交，请在待付款订单中完成支付", toast());
         assertEquals(3, store.orders(u).get(0).lines.get(0).goods_id);
 
         tiles.getChildAt(1).performClick();
