@@ -14,20 +14,12 @@ public class ShoppingTrolleyBean {
         return name;
     }
 
-    public String getmID() {
-        return mID;
-    }
-
     public String getPicUrl() {
         return picUrl;
     }
 
     public String getPrice() {
         return price;
-    }
-
-    public String getDelPrice() {
-        return delPrice;
     }
 
     public static class Builder {

@@ -8,15 +8,10 @@ import java.util.List;
  */
 public class WuliuSeeDetailBeen {
     private String status;
-    private String msg;
     private ResultBean result;
 
     public String getStatus() {
         return status;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public ResultBean getResult() {
@@ -24,13 +19,8 @@ public class WuliuSeeDetailBeen {
     }
 
     public static class ResultBean {
-        private String expName;
         private String deliverystatus;
         private List<ListBean> list;
-
-        public String getExpName() {
-            return expName;
-        }
 
         public String getDeliverystatus() {
             return deliverystatus;

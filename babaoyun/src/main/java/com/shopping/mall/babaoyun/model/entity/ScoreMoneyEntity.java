@@ -38,16 +38,4 @@ public class ScoreMoneyEntity {
     public String getCoupon() {
         return coupon;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getRawType() {
-        return rawType;
-    }
 }

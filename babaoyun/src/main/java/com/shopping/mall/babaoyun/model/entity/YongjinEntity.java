@@ -32,16 +32,4 @@ public class YongjinEntity {
     public String getMoney() {
         return money;
     }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getTo_user_id() {
-        return to_user_id;
-    }
-
-    public String getFrom_user_id() {
-        return from_user_id;
-    }
 }
