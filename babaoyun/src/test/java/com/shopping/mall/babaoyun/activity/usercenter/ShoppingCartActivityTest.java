@@ -61,26 +61,11 @@ public class ShoppingCartActivityTest extends AppTest {
     @Test
     public void theOrderJustPlacedGoesOnToOnlinePayment() throws Exception {
         Store.User u = login(member(null));
-        synchronized (store) {
-            Store.Address a = new Store.Address();
-            a.address_id = 9000 + u.user_id;
-            a.is_default = 1;
-            a.consignee = "赵六";
-            a.mobile = u.mobile;
-            a.province = "广东省";
-            a.city = "广州市";
-            a.district = "天河区";
-            a.address = "天河路1号";
-            u.addresses.add(a);
-            Store.CartLine line = new Store.CartLine();
-            line.id = 9000 + u.user_id;
-            line.goods_id = 5;
-            line.goods_num = 1;
-            u.cart.add(line);
-        }
+        address(u);
+        cart(u, 5, "", 1);
         ShopCarBuyActivity buy = launch(ShopCarBuyActivity.class, new Intent(app(), ShopCarBuyActivity.class)
                 .putExtra("typeid", "119").putExtra("gold", "0").putExtra("is_vip_product", "0"));
-        waitUntil(() -> text(buy, R.id.te_user_name).contains("赵六"));
+        waitUntil(() -> text(buy, R.id.te_user_name).contains("李四"));
         click(buy, R.id.btn_submit);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted()) != null);

@@ -20,19 +20,8 @@ public class ShouyiDetailActivityTest extends AppTest {
     public void theReferralRowListsTheReferralBonusesOnly() throws Exception {
         Store.User u = login(member(null));
         synchronized (store) {
-            Store.User buyer = member(u);
-            Store.Entry referral = new Store.Entry(), withdrawal = new Store.Entry();
-            referral.user_id = withdrawal.user_id = u.user_id;
-            referral.kind = withdrawal.kind = "user_money";
-            referral.type = "3";
-            referral.content = "推荐奖：" + buyer.mobile + "开通会员";
-            referral.amount = 39.9;
-            withdrawal.type = "5";
-            withdrawal.content = "提现申请";
-            withdrawal.amount = -20;
-            referral.addtime = withdrawal.addtime = "2019-07-10 10:00:00";
-            store.entries.add(referral);
-            store.entries.add(withdrawal);
+            store.book(u, "user_money", 39.9, "3", "推荐奖：" + member(u).mobile + "开通会员", 0, u.user_id);
+            store.book(u, "user_money", -20, "5", "提现申请", u.user_id, 0);
         }
         YouPinShouyiActivity summary = launch(YouPinShouyiActivity.class, new Intent(app(), YouPinShouyiActivity.class).putExtra("sumMoney", "0"));
         waitUntil(() -> "39.90".equals(text(summary, R.id.tv_tuijianMoney)));
