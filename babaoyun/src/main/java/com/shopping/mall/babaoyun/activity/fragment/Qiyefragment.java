@@ -86,7 +86,7 @@ public class Qiyefragment extends Fragment {
         RetrofitFactory.getInstance().show_index_video(body).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful() && rv_order != null) {
+                if (response.isSuccessful()) {
                     for (JsonElement e : gson.toJsonTree(response.body()).getAsJsonObject().getAsJsonArray("data")) {
                         videos.add(e.getAsJsonObject());
                     }

@@ -86,7 +86,7 @@ public class VipShouhoufragment extends Fragment {
         RetrofitFactory.getInstance().postshow_nomlorder(body).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful() && rv_order != null) {
+                if (response.isSuccessful()) {
                     OrderData data = gson.fromJson(gson.toJsonTree(response.body()).getAsJsonObject().get("data"), OrderData.class);
                     if (data != null && data.getOrder_list() != null) {
                         orders.addAll(data.getOrder_list());

@@ -98,7 +98,7 @@ public class ThreevipFragment extends Fragment {
         RetrofitFactory.getInstance().post_showfirstVip(body).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful() && tv_team_sum != null) {
+                if (response.isSuccessful()) {
                     TeamDteailSumBeen vip = gson.fromJson(gson.toJson(response.body()), TeamDteailSumBeen.class);
                     count = vip.getCount();
                     tv_team_sum.setText("团队总人数：" + vip.getAll_son() + "人");
