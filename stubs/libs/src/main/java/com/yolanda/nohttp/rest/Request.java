@@ -56,22 +56,6 @@ public abstract class Request<T> {
         param(key, String.valueOf(value));
     }
 
-    public void add(String key, long value) {
-        param(key, String.valueOf(value));
-    }
-
-    public void add(String key, float value) {
-        param(key, String.valueOf(value));
-    }
-
-    public void add(String key, double value) {
-        param(key, String.valueOf(value));
-    }
-
-    public void add(String key, boolean value) {
-        param(key, String.valueOf(value));
-    }
-
     public void add(String key, Binary value) {
         param(key, value);
     }
