@@ -16,10 +16,6 @@ public class PullRefreshLayout extends PullLayout {
     private OnRefreshListener listener;
     private boolean refreshing;
 
-    public PullRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

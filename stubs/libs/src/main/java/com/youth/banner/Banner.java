@@ -47,10 +47,6 @@ public class Banner extends FrameLayout {
     private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int delayTime = 2000;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

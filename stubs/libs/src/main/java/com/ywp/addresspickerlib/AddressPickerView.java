@@ -31,10 +31,6 @@ public class AddressPickerView extends LinearLayout {
     private JSONArray provinces = new JSONArray();
     private OnAddressPickerSureListener listener;
 
-    public AddressPickerView(Context context) {
-        this(context, null);
-    }
-
     public AddressPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

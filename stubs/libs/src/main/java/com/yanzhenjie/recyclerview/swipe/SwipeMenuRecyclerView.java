@@ -17,10 +17,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     SwipeMenuCreator menuCreator;
     OnSwipeMenuItemClickListener menuItemClickListener;
 
-    public SwipeMenuRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

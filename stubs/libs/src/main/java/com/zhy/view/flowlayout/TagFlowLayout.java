@@ -13,10 +13,6 @@ public class TagFlowLayout extends FlowLayout {
 
     private OnTagClickListener listener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
