@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Stand-in for banner 1.4 (com.youth.banner.Banner), not served at this API: a ViewPager with one
- * ImageView per image, made and filled by the given ImageLoader, turning every delayTime ms while auto
+ * ImageView per image, filled by the given ImageLoader, turning every delayTime ms while auto
  * play is on, with a dots or "n/count" indicator; a click on a page reports its 0-based position.
  */
 public class Banner extends FrameLayout {
@@ -79,8 +79,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int type) {
-        int gravity = type == BannerConfig.LEFT ? Gravity.LEFT : type == BannerConfig.RIGHT ? Gravity.RIGHT
-                : Gravity.CENTER_HORIZONTAL;
+        int gravity = type == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
         indicator.requestLayout();
         return this;
@@ -154,7 +153,7 @@ public class Banner extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            ImageView imageView = imageLoader.createImageView(getContext());
+            ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageLoader.displayImage(getContext(), images.get(position), imageView);
             imageView.setOnClickListener(new OnClickListener() {
