@@ -96,7 +96,6 @@ final class Shopping {
             Map<String, Object> data = obj();
             for (int i = 0; i < 3; i++) {
                 data.put(String.valueOf(i), obj("number", n[i]));
-                data.put("_$" + i, obj("number", n[i]));
             }
             return ok("ok", "data", data);
         });
