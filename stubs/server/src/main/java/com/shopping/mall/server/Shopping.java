@@ -167,8 +167,8 @@ final class Shopping {
             a.district = r.s("district");
             a.address = r.s("address");
             u.addresses.add(a);
-            if (u.addresses.size() == 1 || r.s("is_default").equals("1")) setDefault(u, a);
-            return ok("添加成功", "data", obj("address_id", a.address_id));
+            if (u.addresses.size() == 1) setDefault(u, a);
+            return ok("添加成功");
         });
         d.on("user/set_default_address", r -> {
             User u = r.user();
