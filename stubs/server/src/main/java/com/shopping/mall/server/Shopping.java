@@ -354,9 +354,7 @@ final class Shopping {
         Order o = order(r.store, u, lines, a, r.s("is_pay_points").equals("1"), r.s("user_note"));
         if (buyNow) u.buy_now = null;
         else u.cart.removeAll(lines);
-        return ok("下单成功", "data", obj("order_id", o.order_id, "order_sn", o.order_sn, "goods_price", m(o.goods_price),
-                "shipping_price", m(o.shipping_price), "points", o.points_used, "order_amount", m(o.order_amount),
-                "payables", m(o.order_amount), "add_time", o.add_time));
+        return ok("下单成功", "data", obj("order_sn", o.order_sn, "order_amount", m(o.order_amount), "add_time", o.add_time));
     }
 
     /** A new unpaid order of these lines to address a: stock taken, points spent if asked (not on member goods). */
@@ -433,7 +431,7 @@ final class Shopping {
                     "goods_name", first.goods_name + (o.lines.size() > 1 ? " 等" + o.lines.size() + "种商品" : ""),
                     "goods_price", m(o.goods_price), "count_goods_num", num, "order_amount", m(o.order_amount),
                     "add_time", o.add_time, "payables", o.status == 0 ? 1 : 0, "shop_name", shop == null ? "" : shop.name,
-                    "shop_type", s.memberGoods(o) > 0 ? 1 : 0, "points", o.points_used));
+                    "shop_type", s.memberGoods(o) > 0 ? 1 : 0));
         }
         return ok("ok", "count", list.size(), "data", obj("order_list", list));
     }
