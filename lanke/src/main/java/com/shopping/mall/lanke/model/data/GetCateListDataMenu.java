@@ -1,7 +1,5 @@
 package com.shopping.mall.lanke.model.data;
 
-import java.util.List;
-
 /**
  * One sub-category of the category tree, shown by SearchRightAdapter.
  */
@@ -11,7 +9,6 @@ public class GetCateListDataMenu {
 	public String cate_name;
 	public String image;
 	public String type;
-	public List<GetCateListDataMenuSubMenu> sub_menu;
 
 	public String getId() {
 		return id;
@@ -31,9 +28,5 @@ public class GetCateListDataMenu {
 
 	public String getType() {
 		return type;
-	}
-
-	public List<GetCateListDataMenuSubMenu> getSub_menu() {
-		return sub_menu;
 	}
 }
