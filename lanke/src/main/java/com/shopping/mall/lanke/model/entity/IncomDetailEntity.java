@@ -1,23 +1,17 @@
 package com.shopping.mall.lanke.model.entity;
 
 /**
- * One statement row shown by IncomDetailAdapter.
+ * One statement row shown by IncomDetailAdapter; the id its callers pass is not shown.
  */
 public class IncomDetailEntity {
-    private String id;
     private String content;
     private String addtime;
     private String money;
 
     public IncomDetailEntity(String id, String content, String addtime, String money) {
-        this.id = id;
         this.content = content;
         this.addtime = addtime;
         this.money = money;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getContent() {

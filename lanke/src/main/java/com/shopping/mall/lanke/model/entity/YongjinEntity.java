@@ -1,24 +1,19 @@
 package com.shopping.mall.lanke.model.entity;
 
 /**
- * One balance statement row shown by YongjinAdapter.
+ * One balance statement row shown by YongjinAdapter; the type and user ids its callers pass are
+ * not shown.
  */
 public class YongjinEntity {
     private String content;
     private String addtime;
     private String money;
-    private String type;
-    private String to_user_id;
-    private String from_user_id;
 
     public YongjinEntity(String content, String addtime, String money, String type,
             String to_user_id, String from_user_id) {
         this.content = content;
         this.addtime = addtime;
         this.money = money;
-        this.type = type;
-        this.to_user_id = to_user_id;
-        this.from_user_id = from_user_id;
     }
 
     public String getContent() {
@@ -31,17 +26,5 @@ public class YongjinEntity {
 
     public String getMoney() {
         return money;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getTo_user_id() {
-        return to_user_id;
-    }
-
-    public String getFrom_user_id() {
-        return from_user_id;
     }
 }
