@@ -36,19 +36,10 @@ public class Home2ActivityTest extends AppTest {
         assertEquals(RenZhengActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // Verified meanwhile (L42) and with an address (L27), the member comes back and applies again: the profile is read on resume.
-        Store.Address address = new Store.Address();
-        address.address_id = 100 + u.user_id;
-        address.is_default = 1;
-        address.consignee = "周六";
-        address.mobile = u.mobile;
-        address.province = "浙江省";
-        address.city = "杭州市";
-        address.district = "西湖区";
-        address.address = "文三路1号";
         synchronized (store) {
             u.is_real = 1;
-            u.addresses.add(address);
         }
+        address(u);
         screen.pause().resume();
         apply(tiles);
         // Until the profile read on resume has come back, the screen still knows the member as unverified.
