@@ -10,11 +10,11 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L39: the team, direct shares on the first tab, the whole team on the second, with their counts. */
+/** L39: the team, direct shares on the first tab, the whole team on the second, with their counts; the third level on the third tab. */
 public class FragmentVipTest extends AppTest {
     @Test
     public void showsDirectAndTeamShares() {
-        Store.User u = login(member(null)), child = member(u), grandchild = member(child);
+        Store.User u = login(member(null)), child = member(u), grandchild = member(child), third = member(grandchild);
         synchronized (store) {
             child.lk_level = 2;
         }
@@ -27,9 +27,15 @@ public class FragmentVipTest extends AppTest {
 
         click(a, R.id.rl_SecondVip);
         assertEquals("团队分享人数：2人", text(a, R.id.tv_count));
-        waitUntil(() -> {
-            RecyclerView team = a.findViewById(R.id.rl_vipReview);
-            return team.getChildCount() == 1 && text(team.getChildAt(0), R.id.te_vip_mobile).equals(grandchild.mobile);
-        });
+        waitUntil(() -> lists(a, grandchild));
+
+        click(a, R.id.rl_ThreeVip);
+        waitUntil(() -> lists(a, third));
+    }
+
+    /** Whether the tab shown lists member alone. */
+    private static boolean lists(FragmentVip a, Store.User member) {
+        RecyclerView rows = a.findViewById(R.id.rl_vipReview);
+        return rows.getChildCount() == 1 && text(rows.getChildAt(0), R.id.te_vip_mobile).equals(member.mobile);
     }
 }
