@@ -96,7 +96,6 @@ final class Shopping {
             Map<String, Object> data = obj();
             for (int i = 0; i < 3; i++) {
                 data.put(String.valueOf(i), obj("number", n[i]));
-                data.put("_$" + i, obj("number", n[i]));
             }
             return ok("ok", "data", data);
         });
@@ -168,8 +167,8 @@ final class Shopping {
             a.district = r.s("district");
             a.address = r.s("address");
             u.addresses.add(a);
-            if (u.addresses.size() == 1 || r.s("is_default").equals("1")) setDefault(u, a);
-            return ok("添加成功", "data", obj("address_id", a.address_id));
+            if (u.addresses.size() == 1) setDefault(u, a);
+            return ok("添加成功");
         });
         d.on("user/set_default_address", r -> {
             User u = r.user();
@@ -355,9 +354,7 @@ final class Shopping {
         Order o = order(r.store, u, lines, a, r.s("is_pay_points").equals("1"), r.s("user_note"));
         if (buyNow) u.buy_now = null;
         else u.cart.removeAll(lines);
-        return ok("下单成功", "data", obj("order_id", o.order_id, "order_sn", o.order_sn, "goods_price", m(o.goods_price),
-                "shipping_price", m(o.shipping_price), "points", o.points_used, "order_amount", m(o.order_amount),
-                "payables", m(o.order_amount), "add_time", o.add_time));
+        return ok("下单成功", "data", obj("order_sn", o.order_sn, "order_amount", m(o.order_amount), "add_time", o.add_time));
     }
 
     /** A new unpaid order of these lines to address a: stock taken, points spent if asked (not on member goods). */
@@ -434,7 +431,7 @@ final class Shopping {
                     "goods_name", first.goods_name + (o.lines.size() > 1 ? " 等" + o.lines.size() + "种商品" : ""),
                     "goods_price", m(o.goods_price), "count_goods_num", num, "order_amount", m(o.order_amount),
                     "add_time", o.add_time, "payables", o.status == 0 ? 1 : 0, "shop_name", shop == null ? "" : shop.name,
-                    "shop_type", s.memberGoods(o) > 0 ? 1 : 0, "points", o.points_used));
+                    "shop_type", s.memberGoods(o) > 0 ? 1 : 0));
         }
         return ok("ok", "count", list.size(), "data", obj("order_list", list));
     }
