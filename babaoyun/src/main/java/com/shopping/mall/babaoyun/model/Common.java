@@ -1,9 +1,7 @@
 package com.shopping.mall.babaoyun.model;
 
 /**
- * The code and msg that every NoHttp reply carries; FenxiaoInfo adds its payload to them.
+ * Base of FenxiaoInfo; nothing reads a field of its own.
  */
 public class Common {
-    public String code;
-    public String msg;
 }

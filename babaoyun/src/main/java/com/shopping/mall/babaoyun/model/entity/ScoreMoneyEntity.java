@@ -1,16 +1,14 @@
 package com.shopping.mall.babaoyun.model.entity;
 
 /**
- * One coupon statement row shown by LiushuiAdapter.
+ * One coupon statement row shown by LiushuiAdapter; the id and types its callers pass are not
+ * shown.
  */
 public class ScoreMoneyEntity {
     private int image;
     private String content;
     private String addtime;
     private String coupon;
-    private String id;
-    private String type;
-    private String rawType;
 
     public ScoreMoneyEntity(int image, String content, String addtime, String coupon, String id,
             String type, String rawType) {
@@ -18,9 +16,6 @@ public class ScoreMoneyEntity {
         this.content = content;
         this.addtime = addtime;
         this.coupon = coupon;
-        this.id = id;
-        this.type = type;
-        this.rawType = rawType;
     }
 
     public int getImage() {
