@@ -104,12 +104,12 @@ public class WaitMoneyFragment extends BaseActivity {
     }
 
     /**
-     * The list is asked for anew each time it shows, so an order that was paid, cancelled or
-     * received elsewhere leaves it.
+     * The list is asked for anew each time it starts, so an order that was paid, cancelled or
+     * received elsewhere leaves it; UserCenterOrderActivity starts its pages but never resumes them.
      */
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         HashMap<String, Object> body = new HashMap<>();
         body.put("user_id", SharePreferencesUtil.getStr(this, "USER_ID"));
         body.put("token", SharePreferencesUtil.getStr(this, "TOKEN"));

@@ -1,5 +1,7 @@
 package com.shopping.mall.babaoyun.activity.fragment;
 
+import android.app.Activity;
+import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,11 +10,13 @@ import android.widget.TextView;
 
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
+import com.shopping.mall.babaoyun.activity.usercenter.UserCenterActivity;
 import com.shopping.mall.babaoyun.activity.userliushui.AgreeSuoquActivity;
 import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +26,27 @@ import static org.junit.Assert.assertTrue;
  * menu cancels an unpaid order, asks a refund of a paid one or confirms receipt of a shipped one.
  */
 public class WaitMoneyFragmentTest extends AppTest {
+
+    /** B20: 全部订单 in the user centre lists the unpaid, paid and shipped orders on their pages. */
+    @Test
+    public void allOrdersShowsEachStateOnItsPage() throws Exception {
+        Store.User u = login(member(null));
+        order(u, 0);
+        order(u, 0);
+        order(u, 1);
+        order(u, 2);
+        UserCenterActivity centre = launch(UserCenterActivity.class);
+        click(centre, R.id.rl_alloreder);
+        LocalActivityManager pages = ReflectionHelpers.getField(follow(nextStarted()), "manager");
+        int[] rows = {2, 1, 1};
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = pages.getActivity("QualityActivity" + (i + 1)).findViewById(R.id.rv_order);
+            int n = rows[i];
+            waitUntil(() -> list.getAdapter().getItemCount() == n);
+        }
+        Activity shouhou = pages.getActivity("QualityActivity4");
+        waitUntil(() -> shouhou.findViewById(R.id.tv_order_emity) != null && text(shouhou, R.id.tv_order_emity).equals("暂无售后订单"));
+    }
 
     @Test
     public void eachListActsOnItsOrders() throws Exception {
