@@ -15,7 +15,10 @@ import static com.shopping.mall.server.Dispatcher.obj;
 import static com.shopping.mall.server.Dispatcher.ok;
 import static com.shopping.mall.server.Dispatcher.ok200;
 
-/** Accounts: SMS codes, register, login, profile, real-name check, passwords, payout accounts, share numbers. */
+/**
+ * Part of the stand-in for the shop backend: accounts (SMS codes, register, login, profile, real-name
+ * check, passwords, payout accounts, share numbers).
+ */
 final class Accounts {
     private static final String MOBILE = "^1\\d{10}$";
 

@@ -19,7 +19,10 @@ import static com.shopping.mall.server.Dispatcher.ok;
 import static com.shopping.mall.server.Dispatcher.page;
 import static com.shopping.mall.server.Dispatcher.pages;
 
-/** Home page (banners, pictures, config, notice, the lucky-draw page) and goods: lists, categories, details, favourites. */
+/**
+ * Part of the stand-in for the shop backend: the home page (banners, pictures, config, notice, the
+ * lucky-draw page) and goods (lists, categories, details, favourites).
+ */
 final class Catalog {
 
     interface Filter {

@@ -2,7 +2,10 @@ package com.shopping.mall.server;
 
 import java.util.Map;
 
-/** One API call as the handlers see it: its form or multipart fields, its files, and the store. */
+/**
+ * Part of the stand-in for the shop backend: one API call as the handlers see it, its form or multipart
+ * fields, its files, and the store.
+ */
 final class Req {
     final Store store;
     final Map<String, String> p;

@@ -24,7 +24,10 @@ import static com.shopping.mall.server.Dispatcher.obj;
 import static com.shopping.mall.server.Dispatcher.ok;
 import static com.shopping.mall.server.Dispatcher.ok200;
 
-/** Cart, checkout, orders and paying them from the balance, addresses, the user's region, shops. */
+/**
+ * Part of the stand-in for the shop backend: cart, checkout, orders and paying them from the balance,
+ * addresses, the user's region, shops.
+ */
 final class Shopping {
     /** A line whose goods come to this much ships free. */
     private static final double FREE_SHIPPING = 50;

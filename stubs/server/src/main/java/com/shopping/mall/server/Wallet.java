@@ -24,7 +24,10 @@ import static com.shopping.mall.server.Dispatcher.ok200;
 import static com.shopping.mall.server.Dispatcher.page;
 import static com.shopping.mall.server.Dispatcher.pages;
 
-/** Wallet (withdrawals, statements, voucher transfers, recharge orders, income), membership, agent tasks, team. */
+/**
+ * Part of the stand-in for the shop backend: the wallet (withdrawals, statements, voucher transfers,
+ * recharge orders, income), membership, agent tasks, team.
+ */
 final class Wallet {
     private static final String[] LEVELS = {"普通游客", "云商", "小智", "中智", "大智"};
     /** Team members an agent task must reach, by level (1 county, 2 city, 3 province). */

@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-/** The https socket factory of the test environments (QA, RD, PRELINE): trusts their own certificates. */
+/** The https socket factory of the test environments (QA, RD, PRELINE): accepts any certificate and any host name, with no check. */
 class a extends SSLSocketFactory {
     private final SSLContext a = SSLContext.getInstance("TLS");
 
