@@ -78,6 +78,8 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
                     tabHost.setCurrentTabByTag("4");
                 } else {
                     ToastUtil.makeText(this, "亲，你还没登录呢！");
+                    String tag = tabHost.getCurrentTabTag();
+                    radioderGroup.check("2".equals(tag) ? R.id.radio_search : "3".equals(tag) ? R.id.radio_car : R.id.radio_home);
                     startActivity(new Intent(this, LogActivity.class));
                 }
                 break;
