@@ -49,6 +49,7 @@ import java.util.regex.Pattern;
 public class LogActivity extends BaseActivity implements View.OnClickListener {
 
     public boolean isMyChecked = false;
+    private boolean isLoginClicked = false;
     @BindView(R.id.ed_user_register_phone)
     EditText ed_user_register_phone;
     @BindView(R.id.ed_user_register_pwd)
@@ -97,6 +98,7 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.btn_register_log://登录
+                isLoginClicked = true;
                 permission();
                 break;
 
@@ -146,7 +148,7 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
 
         if (!permissionLists.isEmpty()) {//未授予的权限为空，表示都授予了
             ActivityCompat.requestPermissions(this, permissionLists.toArray(new String[permissionLists.size()]), PERMISSION_REQUESTCODE);
-        } else {
+        } else if (isLoginClicked) {
             CheckData();
         }
 
@@ -168,7 +170,9 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
                             return;
                         }
                     }
-                    CheckData();
+                    if (isLoginClicked) {
+                        CheckData();
+                    }
                 }
                 break;
             default:
@@ -225,6 +229,7 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
 
             request.setConnectTimeout(8000);//连接超时时间
             request.setReadTimeout(8000);//服务器响应超时
+            request.setCancelSign(this);
             requestQueue.add(WHAT_POST, request, onResponseListener);
         }
     }
