@@ -103,6 +103,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         btn_log.setOnClickListener(this);
         rl_back.setOnClickListener(this);
         tv_xieyi.setOnClickListener(this);
+        iv_code.setOnClickListener(this);
         intent = getIntent();
     }
 
@@ -156,6 +157,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             Log.e("sign", MD5.GetMD5Code(ed_user_phone.getText().toString().trim() + "1" + PostData.key));
             request.setConnectTimeout(8000);// 连接超时  
             request.setReadTimeout(8000);// 响应超时  
+            request.setCancelSign(this);
             requestQueue.add(2, request, onResponseListener);
         }
 
@@ -175,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             toast(getString(R.string.str_error_empty_version_code));
         } else if (TextUtils.isEmpty(ed_user_pwd.getText().toString().trim())) {
             toast(getString(R.string.str_error_empity_pwd));
-        } else if (ed_user_pwd.getText().toString().length() < 6) {
+        } else if (ed_user_pwd.getText().toString().trim().length() < 6) {
             toast("密码长度不能小于6位");
         } else if (ed_user_pwd_s.getText().toString().trim().isEmpty()) {
             toast("确认密码不能为空额");
@@ -208,6 +210,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         request.setConnectTimeout(8000);// 连接超时  
         request.setReadTimeout(8000);// 响应超时  
         //添加到网络请求队列
+        request.setCancelSign(this);
         requestQueue.add(3, request, onResponseListener);
         Log.e("url", request.url());
     }
@@ -309,6 +312,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         if (requestQueue != null) {
             requestQueue.cancelBySign(this);
+        }
+        if (countdown != null) {
+            countdown.cancel();
         }
     }
 
