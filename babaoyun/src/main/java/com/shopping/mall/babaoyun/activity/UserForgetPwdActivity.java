@@ -136,14 +136,15 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
             request.setConnectTimeout(8 * 1000);
             request.setReadTimeout(8 * 1000);
             // Id 2 sends the response to the SMS branch of onSucceed.
+            request.setCancelSign(this);
             requestQueue.add(2, request, onResponseListener);
         }
     }
 
     /**
-     * Checks run in order and stop at the first failure, so only one toast shows. Emptiness is
-     * tested on trimmed text but length on untrimmed text, so six spaces are reported as empty
-     * rather than short.
+     * Checks run in order and stop at the first failure, so only one toast shows. Emptiness and
+     * length are both tested on trimmed text, so six spaces are reported as empty rather than
+     * short.
      */
     private void checkData() {
         if (TextUtils.isEmpty(ed_user_phone.getText().toString().trim())) {// 手机号为空
@@ -154,7 +155,7 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
             toast(getString(R.string.str_error_empty_version_code));
         } else if (TextUtils.isEmpty(ed_user_pwd.getText().toString().trim())) {// 密码不能为空
             toast(getString(R.string.str_error_empity_pwd));
-        } else if (ed_user_pwd.getText().toString().length() < 6) {
+        } else if (ed_user_pwd.getText().toString().trim().length() < 6) {
             toast("密码长度不能小于6位");
         } else if (ed_user_pwd_s.getText().toString().trim().isEmpty()) {
             toast("确认密码不能为空额");
@@ -181,6 +182,7 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
         Log.e("mobile", ed_user_phone.getText().toString().trim());
         request.setConnectTimeout(8 * 1000);
         request.setReadTimeout(8 * 1000);
+        request.setCancelSign(this);
         requestQueue.add(4, request, onResponseListener);
         Log.e("url", request.url());
     }
@@ -269,7 +271,8 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onFailed(int what, Response<String> response) {
-            // Every exception type only dismisses the dialog; no toast is shown on failure.
+            // Every exception type dismisses the dialog; a toast tells the user the request failed.
+            toast("网络请求失败，请稍后重试");
             Exception exception = response.getException();
             if (exception instanceof NetworkError) {// 网络不好
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
@@ -334,6 +337,9 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
         // views after destroy.
         if (requestQueue != null) {
             requestQueue.cancelBySign(this);
+        }
+        if (countdown != null) {
+            countdown.cancel();
         }
     }
 }

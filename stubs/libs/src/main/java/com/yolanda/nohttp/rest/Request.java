@@ -37,6 +37,7 @@ public abstract class Request<T> {
     private final List<Map.Entry<String, Object>> params = new ArrayList<>();
     private int connectTimeout = 10000;
     private int readTimeout = 10000;
+    private Object cancelSign;
     volatile boolean canceled;
 
     protected Request(String url, RequestMethod method) {
@@ -72,6 +73,15 @@ public abstract class Request<T> {
 
     public void setReadTimeout(int milliseconds) {
         readTimeout = milliseconds;
+    }
+
+    /** The object that {@link RequestQueue#cancelBySign} names to cancel this request. */
+    public void setCancelSign(Object sign) {
+        cancelSign = sign;
+    }
+
+    Object getCancelSign() {
+        return cancelSign;
     }
 
     /** The URL the request goes to: with the params in the query for GET. */

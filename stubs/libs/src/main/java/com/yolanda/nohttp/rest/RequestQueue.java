@@ -64,14 +64,16 @@ public class RequestQueue {
     }
 
     /**
-     * Cancels every request of this queue that has not yet delivered its result: none of its callbacks
-     * run after this. The apps tag no request and call this from a screen's onDestroy with the screen
-     * itself; each screen keeps its own queue, so the queue's requests are the ones that sign names.
+     * Cancels the requests of this queue that carry this sign ({@link Request#setCancelSign}) and have
+     * not yet delivered their result: none of their callbacks run after this. A request without a sign
+     * is not cancelled.
      */
     public void cancelBySign(Object sign) {
         for (Request<?> request : requests) {
-            request.canceled = true;
+            if (request.getCancelSign() == sign) {
+                request.canceled = true;
+                requests.remove(request);
+            }
         }
-        requests.clear();
     }
 }
