@@ -30,6 +30,8 @@ import java.net.ProtocolException;
 public class WelcomeActivitys extends BaseActivity{
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
+    private final Handler mHandler = new Handler();
+    private Runnable mLaunchRunnable;
 
 
     @Override
@@ -55,9 +57,8 @@ public class WelcomeActivitys extends BaseActivity{
 
     @Override
     protected void initEvents() {
-        // The delayed post is never cancelled, so the runnable still fires if the screen is left
-        // within the 3 s.
-        new Handler().postDelayed(new Runnable() {
+        // The delayed post is cancelled when the screen stops and posted again when it restarts.
+        mHandler.postDelayed(mLaunchRunnable = new Runnable() {
 
             @Override
             public void run() {
@@ -90,6 +91,18 @@ public class WelcomeActivitys extends BaseActivity{
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacks(mLaunchRunnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mHandler.postDelayed(mLaunchRunnable, 3000);
     }
 
     @Override
