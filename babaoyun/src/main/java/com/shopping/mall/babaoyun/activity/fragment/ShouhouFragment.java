@@ -82,7 +82,7 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
         te_sendmessage_title.setText("退款/售后");
         cartback_head.setOnClickListener(this);
         // 需要退还积分时先提交退款请求
-        if ("11".equals(intent.getStringExtra("tuikuan"))) {
+        if (savedInstanceState == null && "11".equals(intent.getStringExtra("tuikuan"))) {
             // The request runs asynchronously, so the first list below is shown at once and does
             // not wait for the reply.
             post_tuikuan();
@@ -115,7 +115,7 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // A non-2xx reply is ignored silently, as is a transport failure in onFailure.
+                // A non-2xx reply is ignored silently; a transport failure is reported in onFailure.
                 if (response.isSuccessful()) {
                     String result = gson.toJson(response.body());
                     ScoreBeen scoreBeen = gson.fromJson(result, new TypeToken<ScoreBeen>() {
@@ -134,7 +134,7 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(ShouhouFragment.this, "积分退还失败，请检查网络");
             }
         });
     }
