@@ -99,9 +99,9 @@ public class TabFragment extends Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // count is the total item count from the server and the page size is assumed to be
-                // 10. Integer division floors it: with count 25, count/10 = 2, so only pages 1 and
-                // 2 load and the last 5 items are not fetched.
-                if (page < count / 10) {
+                // 10. The page count is rounded up: with count 25, pages 1 to 3 load, so the last
+                // 5 items are fetched too.
+                if (page < (count + 9) / 10) {
                     isLoadMore = true;
                     page++;
                     showcommentproduct();
@@ -119,6 +119,7 @@ public class TabFragment extends Fragment {
                 // The list is cleared both here and again on reply (isRefresh), so the grid is
                 // empty while the request is in flight.
                 tuijiandatalist.clear();
+                tuijianAdapter.notifyDataSetChanged();
                 page = 1;
                 showcommentproduct();
             }
@@ -151,8 +152,10 @@ public class TabFragment extends Fragment {
                 String result = gson.toJson(response.body());
                 XiaobaYouxuanBeen data = gson.fromJson(result, new TypeToken<XiaobaYouxuanBeen>() {
                 }.getType());
-                // Read before the code check, so an error reply still updates count; a null body
-                // makes data null here and this line throws.
+                if (data == null) {
+                    return;
+                }
+                // Read before the code check, so an error reply still updates count.
                 count = data.getCount();
                 if (data.getCode() == 0) {
                     if (data.getData().size() > 0) {
@@ -168,6 +171,15 @@ public class TabFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
                 ToastUtil.showText(context, "网络请求失败。。");
             }
         });
