@@ -99,6 +99,8 @@ public class VipShouhoufragment extends Fragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                tv_order_emity.setText("网络请求失败");
+                tv_order_emity.setVisibility(View.VISIBLE);
             }
         });
         return v;
