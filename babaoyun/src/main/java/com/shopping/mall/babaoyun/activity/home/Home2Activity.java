@@ -147,8 +147,7 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Paging relies on count, which get_xiaoba_jiudian_img and showcommentproduct both
-                // overwrite, so whichever response came last decides it. Only a count above page
+                // Paging relies on count, which get_xiaoba_jiudian_img sets. Only a count above page
                 // times ten (after integer division) allows another page, so with count 25 and
                 // page 1 one more page loads, and at page 2 the footer shows instead.
                 if (count / 10 > page) {
@@ -378,9 +377,6 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                 if (response.isSuccessful()) {
                     final XiaobaYouxuanBeen ovb = gson.fromJson(gson.toJson(response.body()), new TypeToken<XiaobaYouxuanBeen>() {
                     }.getType());
-                    // count is also used by the load-more check in initViews, so this response
-                    // changes paging for the bottom image list.
-                    count = ovb.getCount();
                     if (ovb.getData().size() > 0) {
                         for (int i = 0; i < ovb.getData().size(); i++) {
                             HomeCommentProductEntity homeCommentProductEntity = new HomeCommentProductEntity("" + ovb.getData().get(i).getGoods_id(), ovb.getData().get(i).getOriginal_img(),
@@ -413,7 +409,7 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                 }.getType());
                 // The banner list and titles are only appended to, never cleared. Because of that,
                 // this must run once, from setHeadView, or the banners would repeat.
-                if (data.getCode() == 0) {
+                if (data != null && data.getCode() == 0) {
                     for (int i = 0; i < data.getData().size(); i++) {
                         BannersBean bean = new BannersBean();
                         bean.setImage(data.getData().get(i).getImage());
@@ -465,11 +461,11 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                     smartRefreshLayout.finishLoadMore(1000);
                 }
                 // The body arrives as a generic Object. Writing it back to JSON and reading it as
-                // HomeBannerBeen turns Gson's map form into the typed bean. A null body here is
-                // not checked.
+                // HomeBannerBeen turns Gson's map form into the typed bean. A null body parses to
+                // null and is skipped.
                 HomeBannerBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<HomeBannerBeen>() {
                 }.getType());
-                if (data.getCode() == 0) {
+                if (data != null && data.getCode() == 0) {
                     // count becomes the number of rows in this single response, not a server
                     // total, so a response of fewer than 20 rows makes count / 10 drop to 1 or 0
                     // and load-more stops after the first page.
@@ -488,6 +484,14 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
             }
         });
     }
