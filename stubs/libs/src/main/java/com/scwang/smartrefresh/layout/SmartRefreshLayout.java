@@ -12,7 +12,8 @@ import stubs.libs.PullLayout;
 /**
  * Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout), not served under this package:
  * a container around its content whose pull down calls onRefresh and pull up calls onLoadMore, one at a
- * time; finishRefresh/finishLoadMore end that state after the given delay. No header or footer is drawn.
+ * time; finishRefresh/finishLoadMore end that state after the given delay, or at once. No header or footer
+ * is drawn, so a failed refresh or load-more (success false) ends the same way.
  */
 public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
 
@@ -60,6 +61,14 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(0);
+    }
+
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh(0);
+    }
+
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
         postDelayed(new Runnable() {
@@ -69,5 +78,13 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
             }
         }, delayed);
         return this;
+    }
+
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
+    }
+
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore(0);
     }
 }

@@ -453,10 +453,10 @@ public class HomeActivity extends BaseActivity implements BannerView.OnBannerCli
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // Paging uses ten items per page against the server's total count, so more pages
-                // are requested only while page is below count/10; for example count 35 gives 3,
-                // so at most pages 1 to 3 are fetched, and count 9 gives 0, so loading more stops
-                // at once.
-                if (page < count/10) {
+                // are requested only while page is below count/10 rounded up; for example count 35
+                // gives 4, so at most pages 1 to 4 are fetched, and count 9 gives 1, so loading
+                // more stops at once.
+                if (page < (count + 9) / 10) {
                     isLoadMore = true;
                     page++;
                     show_order_vio();
@@ -674,6 +674,8 @@ public class HomeActivity extends BaseActivity implements BannerView.OnBannerCli
 
                         }
                     }
+                } else {
+                    finishAfterFailure();
                 }
                 // The wrapper is notified even when the response fails, so the header and the
                 // current list are redrawn either way.
@@ -682,12 +684,24 @@ public class HomeActivity extends BaseActivity implements BannerView.OnBannerCli
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                // A failed goods request only shows a toast; it does not close the refresh or
-                // load-more spinners.
+                // A failed goods request shows a toast and closes the refresh or load-more
+                // spinners.
+                finishAfterFailure();
                 Toast.makeText(HomeActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
         });
+    }
+    private void finishAfterFailure() {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(false);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
     /*
      * Function  :   封装的安装intent
