@@ -96,8 +96,8 @@ public class HomeTypeActivity extends BaseActivity {
         }else {
             DialogUtils.showDialog(HomeTypeActivity.this,"加载中...");
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.GET_GOODS_LIST, RequestMethod.POST);
-            request.add(PostData.cate_id,typi_id);
-            Log.e("sssssssssssssssssssssss","xx"+typi_id);
+            request.add(PostData.cate_id,IntentUtils.getString(this,"type_id"));
+            Log.e("sssssssssssssssssssssss","xx"+IntentUtils.getString(this,"type_id"));
             request.add(PostData.p,page);
             if (sort==0){
                 request.add(PostData.sort,PostData.sort);
@@ -123,6 +123,9 @@ public class HomeTypeActivity extends BaseActivity {
             }
             request.setConnectTimeout(8000);
             request.setReadTimeout(8000);
+            request.setCancelSign(this);
+            if (page==1) noMore=false;
+            loading=true;
             requestQueue.add(16, request, onResponseListener);
         }
     }
@@ -131,6 +134,7 @@ public class HomeTypeActivity extends BaseActivity {
         @Override
         public void onRefresh() {
             meizis.clear();
+            mAdapter.notifyDataSetChanged();
             tv_emtiyproduct.setVisibility(View.GONE);
             if (dismont==1) {
                 page2=1;
@@ -161,13 +165,15 @@ public class HomeTypeActivity extends BaseActivity {
         }
     };
       private int dismont=1;
+    private boolean loading=false;
+    private boolean noMore=false;
     private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 // 拖到列表末尾时加载当前排序的下一页
-                if (mLayoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount()) {
+                if (!loading && !noMore && mLayoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount()) {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -271,6 +277,7 @@ Intent intent;
                             meizis.addAll(homeTypeModel.getData().getGoods_list());
                             mAdapter.notifyDataSetChanged();
                         }else {
+                            noMore=true;
                             if (page1!=0&&page2!=0&&page3!=0&&page4!=0&&page5!=0&&page6!=0&&page7!=0){
                                 if (homeTypeModel.getData().getGoods_list().isEmpty()){
                                     toast("暂时没有更多了");
@@ -293,9 +300,17 @@ Intent intent;
         @Override
         public void onFailed(int i, Response<String> response) {
             DialogUtils.dismiss();
+            if (dismont==1&&page2>1) page2--;
+            else if (dismont==2&&page3>1) page3--;
+            else if (dismont==3&&page4>1) page4--;
+            else if (dismont==4&&page5>1) page5--;
+            else if (dismont==5&&page6>1) page6--;
+            else if (dismont==6&&page7>1) page7--;
+            toast("网络报错了");
         }
         @Override
         public void onFinish(int what) {
+            loading=false;
             DialogUtils.dismiss();
         }
     };
@@ -325,8 +340,12 @@ Intent intent;
                 break;
             case R.id.btn_sort://综合
                btn_sort.setTextColor(Color.rgb(222,84,10));
+                sort=0;
+                dismont=1;
+                page2=1;
                 meizis.clear();
                 initData(sort,1);
+                mAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_sales_volume_up://升序  销量
                 btn_sort.setTextColor(Color.rgb(81,80,80));
