@@ -90,10 +90,10 @@ public class HotProductActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Example: with count 3 and page 3 the test passes, page becomes 4 and page 4 is
-                // requested. On the next pull 4 <= 3 fails, so the footer closes after 1000 ms and
-                // the end-of-list toast appears.
-                if (page<=count){
+                // count is the number of pages. Example: with count 3 and page 3 the test fails,
+                // so no page 4 is requested; the footer closes after 1000 ms and the end-of-list
+                // toast appears.
+                if (page<count){
                     isLoadMore = true;
                 page ++;
                 show_hotproduct();
@@ -112,6 +112,7 @@ public class HotProductActivity extends BaseActivity {
                 // The list is emptied at once, and onResponse clears it again while isRefresh is
                 // set, before the first page is added.
                 goodslist.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 show_hotproduct();
             }
@@ -164,6 +165,9 @@ public class HotProductActivity extends BaseActivity {
                 // HotGoodslistBeen, because the call is declared as Callback<Object>.
                 HotGoodslistBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<HotGoodslistBeen>() {
                 }.getType());
+                if (data == null) {
+                    return;
+                }
                 count = data.getCount();
                 // A nonzero code adds nothing and skips the redraw, though count has already been
                 // updated above.
@@ -191,7 +195,16 @@ public class HotProductActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
+                ToastUtil.makeText(context,"网络请求失败");
             }
         });
     }
