@@ -102,6 +102,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.text.DecimalFormat;
@@ -224,7 +225,7 @@ public class ProductDetailsActivity extends BaseActivity {
     RelativeLayout re_kefu;
     /**
      * The counter label inside the image viewer dialog; it is assigned on each banner click and
-     * updated by SamplePagerAdapter when a page's image loads.
+     * updated when a page is selected and by SamplePagerAdapter when a page's image loads.
      */
     TextView tv_numss6;
     CheboxModel cheboxModel;
@@ -253,6 +254,7 @@ public class ProductDetailsActivity extends BaseActivity {
      * cap in onClick, and the value is passed on to ShopCarBuyActivity.
      */
     private String is_vip_product;
+    private CharSequence shopCarLabel;
     List<CheboxModel> cheboxModels = new ArrayList<>();
     int tagData = 0;
     Gson gson = new Gson();
@@ -384,8 +386,14 @@ public class ProductDetailsActivity extends BaseActivity {
 
         selectFilterMap.clear();
 
+        selectGoodPrice = null;
+
+        shopprice = 0;
+
         btn_bottomm_1.setText("0元");
 
+        index = 1;
+        buyNum = 1;
         tv_goods_fits_num.setText("1");
         get_goodsinfo_android();
 
@@ -411,6 +419,7 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void initViews() {
         te_sendmessage_title.setText(getString(R.string.str_produce_title));
+        shopCarLabel = btn_user_shop_car.getText();
 
         rl_back.setVisibility(View.VISIBLE);
 
@@ -488,13 +497,19 @@ public class ProductDetailsActivity extends BaseActivity {
                     // Each click builds a new SamplePagerAdapter, which copies imagelist into an
                     // array at construction, so the pager shows the images present at click time.
                     mViewPager.setAdapter(new SamplePagerAdapter());
+                    mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                        @Override
+                        public void onPageSelected(int page) {
+                            tv_numss6.setText((page + 1) + "/" + imagesize);
+                        }
+                    });
 
                     // Selects the tapped page only when position is within the image list.
-                    // Example: position 2 of 5 images selects page 2 and sets the label to "2/5".
+                    // Example: position 2 of 5 images selects page 2 and sets the label to "3/5".
                     for (int i = 0; i < getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size(); i++) {
                         if (position == i) {
                             mViewPager.setCurrentItem(i);
-                            tv_numss6.setText(position + "/" + getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size());
+                            tv_numss6.setText((position + 1) + "/" + getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size());
                         }
                     }
 
@@ -559,10 +574,10 @@ public class ProductDetailsActivity extends BaseActivity {
                     index++;
                 }
                 checkNum(index);
-                // String.valueOf of a double is never empty, so the total is always rewritten.
-                // Example: index 3 × shopprice 12.5 shows "￥37.5".
+                // String.valueOf of a double is never empty, so the total is always rewritten. It
+                // is worked out in decimal. Example: index 3 × shopprice 39.9 shows "￥119.7".
                 if (!TextUtils.isEmpty(String.valueOf(shopprice))) {
-                    btn_bottomm_1.setText("￥" + (index * shopprice));
+                    btn_bottomm_1.setText("￥" + BigDecimal.valueOf(shopprice).multiply(BigDecimal.valueOf(index)).toPlainString());
                 }
 
                 break;
@@ -576,7 +591,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     ToastUtil.makeText(this, "不能再少了！");
                 } else {
                     if (!TextUtils.isEmpty(String.valueOf(shopprice))) {
-                        btn_bottomm_1.setText("￥" + (index * shopprice));
+                        btn_bottomm_1.setText("￥" + BigDecimal.valueOf(shopprice).multiply(BigDecimal.valueOf(index)).toPlainString());
                     }
                     tv_goods_fits_num.setText(String.valueOf(index));
                 }
@@ -671,7 +686,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
     /**
      * Goes on to right_buy only when the server returns at least one address. An empty list
-     * prompts the user to open GoodsReceiptActivity instead. Failures are ignored silently.
+     * prompts the user to open GoodsReceiptActivity instead. Failures show a toast.
      */
     public void showmyaddress() {
 
@@ -719,6 +734,10 @@ public class ProductDetailsActivity extends BaseActivity {
                                 comfirmDialog.show();
                             }
 
+                        } else {
+
+                            toast("数据请求失败");
+
                         }
 
                     }
@@ -727,6 +746,8 @@ public class ProductDetailsActivity extends BaseActivity {
                     @Override
 
                     public void onFailure(Call<Object> call, Throwable t) {
+
+                        toast("数据请求失败");
 
                     }
 
@@ -860,6 +881,8 @@ public class ProductDetailsActivity extends BaseActivity {
                         }
 
                         mBanner.update(bannerList);
+                    } else {
+                        return;
                     }
 
                     // imagelist becomes the same object as bannerList, and imagesize records the
@@ -872,9 +895,9 @@ public class ProductDetailsActivity extends BaseActivity {
 
                     Log.e("getGoods_newtype", "" + getGoodsinfoAndroid.getData().getGoods().getGoods_newtype());
 
-                    // Only the first character of the release string is parsed. Example: "8.1.0"
-                    // gives 8, which is above 6, so the custom fonts are applied.
-                    if (Integer.parseInt(Build.VERSION.RELEASE.substring(0, 1)) > 6) {
+                    // Android 7.0 (API level N) and later get the custom fonts. Example: "8.1.0"
+                    // is above 6, so the custom fonts are applied.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         te_produce_name.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/CAVIARDREAMS_BOLD(1).TTF"));
                         te_produce_news_ptice.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/CAVIARDREAMS.TTF"));
                         te_produce_old_ptice.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/CAVIARDREAMS.TTF"));
@@ -895,7 +918,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
                     // The cash part is shop price minus max_exchange_integral. Example: 99.0 − 20
                     // = 79.0, which the "0.0" pattern formats to one decimal as "79.0".
-                    double xianjin = Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getShop_price()) - Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral());
+                    double xianjin = Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getShop_price()) - (TextUtils.isEmpty(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral()) ? 0 : Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral()));
 
                     DecimalFormat df = new DecimalFormat("0.0");
                     String xianjin3 = df.format(xianjin);
@@ -975,6 +998,9 @@ public class ProductDetailsActivity extends BaseActivity {
 
 
                         } else {
+                            btn_user_shop_car.setText(shopCarLabel);
+                            btn_user_shop_car.setEnabled(true);
+                            btn_user_shop_car.setOnClickListener(ProductDetailsActivity.this);
                             tv_jia.setText(" + 积分");
 
                         }
@@ -986,15 +1012,18 @@ public class ProductDetailsActivity extends BaseActivity {
                     if ("1".equals(getGoodsinfoAndroid.getData().getGoods().getIs_collect())) {
                     }
 
-                    // The list is refilled in place. The spec views are shown and the adapter is
-                    // notified only when the goods have at least one spec group.
+                    // The list is refilled in place and the adapter is always notified. The spec
+                    // views are shown only when the goods have at least one spec group.
                     filter_spec.clear();
                     if (getGoodsinfoAndroid.getData().getFilter_spec().size() > 0) {
                         filter_spec.addAll(getGoodsinfoAndroid.getData().getFilter_spec());
                         vv_guige1.setVisibility(View.VISIBLE);
                         rl_guige.setVisibility(View.VISIBLE);
-                        filterSpecAdapter.notifyDataSetChanged();
+                    } else {
+                        vv_guige1.setVisibility(View.GONE);
+                        rl_guige.setVisibility(View.GONE);
                     }
+                    filterSpecAdapter.notifyDataSetChanged();
 
                     // With a non-empty supplier name, tapping the shop row opens
                     // ShopProductsActivity for that supplier. Otherwise a fixed fallback name is
@@ -1342,7 +1371,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
                                 // The same cash-part calculation as the tag 17 handler, using the
                                 // chosen spec's price instead of the shop price.
-                                double xianjin2 = Double.parseDouble(getGoodsinfoAndroidDataSpecGoodsPrice.getPrice()) - Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral());
+                                double xianjin2 = Double.parseDouble(getGoodsinfoAndroidDataSpecGoodsPrice.getPrice()) - (TextUtils.isEmpty(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral()) ? 0 : Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral()));
 
                                 DecimalFormat df = new DecimalFormat("0.0");
                                 String xiangjin4 = df.format(xianjin2);
@@ -1490,7 +1519,7 @@ public class ProductDetailsActivity extends BaseActivity {
                         public void onSuccess() {
                             attacher.update();
 
-                            tv_numss6.setText(position + "/" + imagesize);
+                            tv_numss6.setText((mViewPager.getCurrentItem() + 1) + "/" + imagesize);
 
                         }
 
