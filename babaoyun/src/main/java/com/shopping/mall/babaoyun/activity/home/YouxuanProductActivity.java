@@ -87,11 +87,9 @@ public class YouxuanProductActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // More pages exist only while page is below count / 10, so a page size of ten
-                // items is assumed. With count 35 that gives 3 and stops after page 3, so the five
-                // items that would fill a fourth page are never requested. A count under 10 gives
-                // 0 and load-more stops at once.
-                if (page < (count / 10)) {
+                // More pages exist only while the items shown so far (page * 10) are below count,
+                // so a page size of ten items is assumed and a last partial page is still requested.
+                if (page * 10 < count) {
                     isLoadMore = true;
                     page++;
                     show_hotproduct();
@@ -110,6 +108,7 @@ public class YouxuanProductActivity extends BaseActivity {
                 // The list is cleared before the request so the refresh starts from page 1 with no
                 // stale items.
                 goodslist.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 show_hotproduct();
             }
@@ -148,6 +147,7 @@ public class YouxuanProductActivity extends BaseActivity {
                 // page that arrived in between from being shown twice.
                 if (isRefresh) {
                     goodslist.clear();
+                    adapter.notifyDataSetChanged();
                     isRefresh = false;
                     smartRefreshLayout.finishRefresh(500);
                 }
@@ -157,10 +157,13 @@ public class YouxuanProductActivity extends BaseActivity {
                 }
 
                 // The body comes back as a generic Object, so it is serialised back to JSON and
-                // parsed again into the typed bean. A null body would make data null and throw on
-                // the next line.
+                // parsed again into the typed bean. A null body makes data null, so nothing more is
+                // read from it.
                 XiaobaYouxuanBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<XiaobaYouxuanBeen>() {
                 }.getType());
+                if (data == null) {
+                    return;
+                }
 
                 // count is taken before the code check, so the page limit follows even a response
                 // that reports an error.
@@ -191,11 +194,20 @@ public class YouxuanProductActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the refresh and load-more spinners are left running and the
-            // flags stay set until the next successful response.
+            // Failures end the refresh and load-more spinners and reset the flags; a failed
+            // load-more page is requested again on the next attempt.
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(false);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+                ToastUtil.makeText(context, "网络连接失败");
             }
         });
     }
