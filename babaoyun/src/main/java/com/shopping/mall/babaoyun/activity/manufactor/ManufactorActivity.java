@@ -104,8 +104,8 @@ public class ManufactorActivity extends BaseActivity {
     ImageChange imageChange;
     private String factoryPhone, factoryName, factoryProduce, address;
     /**
-     * Filled only by the user-info response (what == 5); until then it is null and is sent as
-     * "null" in the multipart body.
+     * Filled only by the user-info response (what == 5); until then it is null and is sent as an
+     * empty text in the multipart body.
      */
     private String re_code;
 
@@ -259,8 +259,8 @@ public class ManufactorActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            // Request 1 reads the camera output from the cache path; request 2 and the crop result
-            // reuse imagePath as last set, which stays null if no camera capture came first.
+            // Request 1 reads the camera output from the cache path; request 2 reads the picked
+            // image and the crop result its output file.
             case 1:
                 if (resultCode == RESULT_OK) {
                     imagePath = targetPath(targetPathName);
@@ -269,14 +269,13 @@ public class ManufactorActivity extends BaseActivity {
                 break;
             case 2:
                 if (resultCode == RESULT_OK) {
+                    imagePath = photoUtils.getPhotoPath(data, context);
                     getTargetPath(imagePath);
                 }
                 break;
             case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
-                    // The crop output Uri is read but discarded; the image compressed is still the
-                    // one at imagePath.
-                    UCrop.getOutput(data);
+                    imagePath = UCrop.getOutput(data).getPath();
                     getTargetPath(imagePath);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
@@ -494,7 +493,7 @@ public class ManufactorActivity extends BaseActivity {
         bodyHashMap.put("latitude", RequestBody.create(MediaType.parse("multipart/form-data"), "" + LocationHelper.getInstance().getLatitude()));
         bodyHashMap.put("name", RequestBody.create(MediaType.parse("multipart/form-data"), "" + factoryName));
         bodyHashMap.put("p_description", RequestBody.create(MediaType.parse("multipart/form-data"), "" + factoryProduce));
-        bodyHashMap.put("re_code", RequestBody.create(MediaType.parse("multipart/form-data"), "" + re_code));
+        bodyHashMap.put("re_code", RequestBody.create(MediaType.parse("multipart/form-data"), "" + (re_code == null ? "" : re_code)));
         bodyHashMap.put("token", RequestBody.create(MediaType.parse("multipart/form-data"), "" + SharePreferencesUtil.getStr(this, "TOKEN")));
         bodyHashMap.put("user_id", RequestBody.create(MediaType.parse("multipart/form-data"), "" + SharePreferencesUtil.getStr(this, "USER_ID")));
         bodyHashMap.put("user_name", RequestBody.create(MediaType.parse("multipart/form-data"), "" + factoryPhone));
@@ -518,6 +517,7 @@ public class ManufactorActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(gson.toJson(response.body()));
                     String code = jsonObject.getString("code");
                     if (code.equals("0") || "0.0".equals(code)) {
+                        btn_submit.setEnabled(false);
                         SharePreferencesUtil.setshopExit(ManufactorActivity.this, "1", "2");
                         ToastUtil.showText(ManufactorActivity.this, "上传成功！我们会尽快为您完成审核！");
                         Intent intenthome = new Intent(ManufactorActivity.this, MainActivity.class);
@@ -527,18 +527,17 @@ public class ManufactorActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    ToastUtil.showText(ManufactorActivity.this, "申请失败...");
                 }
-                // Runs after both success and error codes, so the button stays disabled even when
-                // the server rejected the application; only onFailure enables it again.
-                btn_submit.setEnabled(false);
+                // Only a success code disables the button; error codes and unreadable replies
+                // leave it enabled so the form can be sent again.
                 DialogUtils.dismiss();
                 Log.e("eeeeee", "12121212121");
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                Log.e("orderAppraise", t.getMessage());
+                Log.e("orderAppraise", "" + t.getMessage());
                 btn_submit.setEnabled(true);
                 DialogUtils.dismiss();
             }
