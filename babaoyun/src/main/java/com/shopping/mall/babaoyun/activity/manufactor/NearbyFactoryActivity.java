@@ -144,8 +144,7 @@ public class NearbyFactoryActivity extends BaseActivity {
                     if (mDataList.isEmpty()) {
                         curPage = 1;
                     } else {
-                        // curPage goes up before the request and is never rolled back on failure,
-                        // so a failed pull-up skips that page on the next try.
+                        // curPage goes up before the request and is rolled back if it fails.
                         curPage += 1;
                     }
                     handlerData();
@@ -308,6 +307,7 @@ public class NearbyFactoryActivity extends BaseActivity {
         request.add(PostData.lng, LocationHelper.getInstance().getLongitude());
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         // 40 is the "what" id that onSucceed switches on; both must change together.
         requestQueue.add(40, request, onResponseListener);
     }
@@ -353,6 +353,8 @@ public class NearbyFactoryActivity extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else if (curPage > 1) {
+                        curPage -= 1;
                     }
                     break;
             }
@@ -393,6 +395,9 @@ public class NearbyFactoryActivity extends BaseActivity {
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
                     mWaitDialog.dismiss();
                 }
+            }
+            if (curPage > 1) {
+                curPage -= 1;
             }
             // The dialog is dismissed on every branch; onFinish dismisses it again and also
             // completes the refresh.
