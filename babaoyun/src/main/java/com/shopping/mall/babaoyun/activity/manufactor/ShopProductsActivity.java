@@ -147,14 +147,29 @@ public class ShopProductsActivity extends AppCompatActivity implements View.OnCl
                     // The wrapper is notified rather than SjpAdapter, because the RecyclerView
                     // holds the wrapper.
                     headerAndFooterWrapper.notifyDataSetChanged();
+                } else {
+                    finishPendingRequest();
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                finishPendingRequest();
                 Toast.makeText(ShopProductsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void finishPendingRequest() {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(500);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            smartRefreshLayout.finishLoadMore(1000);
+        }
     }
 
     @Override
