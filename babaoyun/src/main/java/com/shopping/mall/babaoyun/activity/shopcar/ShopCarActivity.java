@@ -81,6 +81,7 @@ public class ShopCarActivity extends BaseActivity {
     Intent intent;
     List<GetCartListDataCartList> cartList;
     private String isselected = "";
+    private String delGoodsName = "";
     GetCartList get_cart_list;
     CartListAdapter cartListAdapter;
     List<ChexModelList> chanModellist = new ArrayList<>();
@@ -188,9 +189,9 @@ public class ShopCarActivity extends BaseActivity {
             request.setReadTimeout(8000);
             requestQueue.add(22, request, onResponseListener);
             // The toast reads the name from the last fetched response at the same index, so it
-            // assumes cartList and that response are in the same order. It is shown when the
-            // request is queued, before the server answers.
-            ToastUtil.makeText(this,"你已成功将"+ get_cart_list.getData().getCartList().get(adapterPosition).getGoods_name()+"从购物车移除！");
+            // assumes cartList and that response are in the same order. It is shown only once
+            // the server confirms the delete.
+            delGoodsName = get_cart_list.getData().getCartList().get(adapterPosition).getGoods_name();
         }
 
     }
@@ -241,6 +242,9 @@ public class ShopCarActivity extends BaseActivity {
         if (!ConsUtils.isNetworkConnected(context)) {
             toast(getString(R.string.str_no_network));
         } else {
+            if (mWaitDialog != null && mWaitDialog.isShowing()) {
+                mWaitDialog.dismiss();
+            }
             mWaitDialog = new WaitDialog(this);
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.GET_CART_LIST, RequestMethod.POST);
             request.add(PostData.user_id, SharePreferencesUtil.getStr(this, "USER_ID"));
@@ -301,8 +305,8 @@ public class ShopCarActivity extends BaseActivity {
                             onResume();
                         } else {
                             type = "";
-                            // With an empty cart the list, the totals and the bottom bar are left
-                            // as they were; onResume has already cleared the list before the
+                            // With an empty cart the totals are cleared and the bottom bar is
+                            // hidden; onResume has already cleared the list before the
                             // fetch.
                             if (get_cart_list.getData().getCartList().size() > 0) {
                                 cartList.clear();
@@ -310,14 +314,16 @@ public class ShopCarActivity extends BaseActivity {
                                 cartListAdapter.notifyDataSetChanged();
                                 re_content_bottom.setVisibility(View.VISIBLE);
                                 te_car_sum.setText("总计：￥" + get_cart_list.getData().getTotal_price().getTotal_fee() + "元");
-                                // Only the first character of the release string is parsed, so
-                                // "8.1" gives 8; the custom font is used only when that digit is
-                                // above 6.
-                                if (Integer.parseInt(Build.VERSION.RELEASE.substring(0, 1)) > 6) {
+                                // The custom font is used only on Android 7 and later.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     te_car_sum.setTypeface(Typeface.createFromAsset(context.getAssets(),
                                             "font/CAVIARDREAMS_BOLD(1).TTF"));
                                 }
                                 te_car_yuan.setText("原价：" + ConsUtils.subMath(get_cart_list.getData().getTotal_price().getTotal_fee(), get_cart_list.getData().getTotal_price().getCut_fee()) + "元");
+                            } else {
+                                re_content_bottom.setVisibility(View.GONE);
+                                te_car_sum.setText("");
+                                te_car_yuan.setText("");
                             }
                             // One id/selection entry is appended per cart item; the list is added
                             // to on every successful plain fetch.
@@ -335,6 +341,7 @@ public class ShopCarActivity extends BaseActivity {
                 if (responseCode == 200) {
                     ChanModel chanModel = json.fromJson(response.get().toString(), ChanModel.class);
                     if ("0".equals(chanModel.getCode())) {
+                        ToastUtil.makeText(ShopCarActivity.this, "你已成功将" + delGoodsName + "从购物车移除！");
                         onResume();
                     } else {
                         toast(chanModel.getMsg());
@@ -348,9 +355,10 @@ public class ShopCarActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, Response<String> response) {
-            // Every failure type ends the same way, by dismissing the wait dialog; the branches
-            // only tell the cases apart.
+            // Every failure type ends the same way, by showing a message and dismissing the wait
+            // dialog; the branches only tell the cases apart.
             Exception exception = response.getException();
+            toast("网络请求失败，请稍后重试");
             if (exception instanceof NetworkError) {// 网络不好
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
                     mWaitDialog.dismiss();
