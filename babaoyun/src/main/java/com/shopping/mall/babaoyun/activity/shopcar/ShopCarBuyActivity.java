@@ -126,6 +126,11 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
         chebox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (comfirmCart == null || comfirmCart.getData() == null) {
+                    is_pay_points = "0";
+                    if (isChecked) buttonView.setChecked(false);
+                    return;
+                }
                 if (chebox.isChecked()) {
                     is_pay_points = "1";
                     btn_submit_price.setText("实际付款：￥"
@@ -289,6 +294,7 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
         @Override
         public void onFailed(int what, Response<String> response) {
             Exception exception = response.getException();
+            toast("网络请求失败，请稍后重试");
             if (exception instanceof NetworkError) {// AnError.NETWORK_ERROR
                 if (null != mWaitDialog && mWaitDialog.isShowing()) mWaitDialog.dismiss();
             } else if (exception instanceof TimeoutError) {// AnError.TIMEOUT_ERROR
@@ -323,6 +329,7 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
     @Override
     protected void onRestart() {
         super.onRestart();
+        chebox.setChecked(false);
         if ("10".equals(intent.getStringExtra("types"))) comfirm_rightbuy(); else comfirm_cart();
     }
 
@@ -381,6 +388,10 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
      * 提交订单api
      */
     private void add_order() {
+        if (comfirmCart == null || comfirmCart.getData() == null) {
+            toast("订单信息加载中，请稍后");
+            return;
+        }
         if (!ConsUtils.isNetworkConnected(context)) {
             toast(getString(R.string.str_no_network));
         } else {
