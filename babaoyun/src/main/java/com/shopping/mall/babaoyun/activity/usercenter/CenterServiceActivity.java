@@ -80,6 +80,8 @@ public class CenterServiceActivity extends BaseActivity  {
         // The activity itself is the click listener. Only views registered here reach onClick.
         rl_back.setOnClickListener(this);
         rl_bodaphone.setOnClickListener(this);
+        re_kuayuu_servicde.setOnClickListener(this);
+        te_service_3.setOnClickListener(this);
     }
 
     @Override
