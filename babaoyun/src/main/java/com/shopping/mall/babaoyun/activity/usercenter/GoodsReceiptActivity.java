@@ -150,6 +150,7 @@ public class GoodsReceiptActivity extends BaseActivity {
         request.add(PostData.token, SharePreferencesUtil.getStr(this, "TOKEN"));
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         mWaitDialog = new WaitDialog(this);
         return request;
     }
