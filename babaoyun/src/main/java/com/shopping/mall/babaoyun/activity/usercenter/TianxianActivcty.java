@@ -52,6 +52,7 @@ import com.yolanda.nohttp.rest.OnResponseListener;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
+import java.math.BigDecimal;
 import java.net.ProtocolException;
 import java.util.HashMap;
 
@@ -154,6 +155,14 @@ public class TianxianActivcty extends BaseActivity {
         return body;
     }
 
+    private boolean isMultipleOfTwenty(String amount) {
+        try {
+            return new BigDecimal(amount).remainder(BigDecimal.valueOf(20)).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     //显示可提现积分
     public void showPersonInfo() {
         RetrofitFactory.getInstance().post_showpersonInfo(setpBody()).enqueue(new retrofit2.Callback<Object>() {
@@ -164,7 +173,7 @@ public class TianxianActivcty extends BaseActivity {
                     PersonInfo personInfo = gson.fromJson(json, new TypeToken<PersonInfo>() {
                     }.getType());
 
-                    if (Double.parseDouble(personInfo.data.getCoupon()) <= 0) {
+                    if (personInfo.data == null || Double.parseDouble(personInfo.data.getCoupon()) <= 0) {
                         te_user_money.setText("可提现积分：0.00");
                     } else {
                         te_user_money.setText("可提现积分：" + personInfo.data.getCoupon());
@@ -196,20 +205,22 @@ public class TianxianActivcty extends BaseActivity {
             if (contentOptionsPay.equals("微信")) {
                 te_chex_title.setText("微信号:");
                 re_content_message.setVisibility(View.GONE);
-                text_user_title.setText(get_userinfo.getData().getWeixin_account());
+                if (get_userinfo != null && get_userinfo.getData() != null) {
+                    text_user_title.setText(get_userinfo.getData().getWeixin_account());
+                }
             } else if (contentOptionsPay.equals("支付宝")) {
                 re_content_message.setVisibility(View.VISIBLE);
                 te_chex_title.setText("请确认支付宝账号:");
 
 
-                if (get_userinfo.getData().getAlipay_account() != null && !"".equals(get_userinfo.getData().getAlipay_account())) {
+                if (get_userinfo != null && get_userinfo.getData() != null && get_userinfo.getData().getAlipay_account() != null && !"".equals(get_userinfo.getData().getAlipay_account())) {
                     text_user_title.setText(get_userinfo.getData().getAlipay_account());
                 } else {
                     text_user_title.setText("请先去完善收款信息额");
                 }
             } else if (contentOptionsPay.equals("银行卡")) {
                 re_content_message.setVisibility(View.VISIBLE);
-                if (get_userinfo.getData().getBank_account() != null && !"".equals(get_userinfo.getData().getBank_account())) {
+                if (get_userinfo != null && get_userinfo.getData() != null && get_userinfo.getData().getBank_account() != null && !"".equals(get_userinfo.getData().getBank_account())) {
                     text_user_title.setText(get_userinfo.getData().getBank_account());
                 } else {
                     text_user_title.setText("请先去完善收款信息额");
@@ -233,6 +244,7 @@ public class TianxianActivcty extends BaseActivity {
             request.add(PostData.sign, signa);
             request.setConnectTimeout(8 * 1000);
             request.setReadTimeout(8 * 1000);
+            request.setCancelSign(this);
             requestQueue.add(5, request, onResponseListener);
 
         }
@@ -249,7 +261,7 @@ public class TianxianActivcty extends BaseActivity {
             case R.id.btn_message_tixian:
                 if (ed_user_ger_money.getText().toString().isEmpty()) {
                     toast("请输入提现金额");
-                } else if (Integer.parseInt(ed_user_ger_money.getText().toString()) % 20 != 0) {
+                } else if (!isMultipleOfTwenty(ed_user_ger_money.getText().toString())) {
                     toast("提现金额必须为20的倍数额");
                 } else if (TextUtils.isEmpty(contentOptionsPay)) {
                     toast("请选择提现方式");
@@ -258,6 +270,10 @@ public class TianxianActivcty extends BaseActivity {
                 }
                 break;
             case R.id.te_right_title:
+                if (get_userinfo == null || get_userinfo.getData() == null) {
+                    initdata();
+                    break;
+                }
                 Intent intent = new Intent(this, TixianActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("money", get_userinfo.getData().getDistribution_money() + "");
@@ -295,6 +311,7 @@ public class TianxianActivcty extends BaseActivity {
             request.setConnectTimeout(8 * 1000);
             request.setReadTimeout(8 * 1000);
             Log.e("re", "1111111111111111111");
+            request.setCancelSign(this);
             requestQueue.add(28, request, onResponseListener);
 
         }
