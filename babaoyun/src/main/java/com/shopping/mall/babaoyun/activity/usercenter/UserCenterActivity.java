@@ -243,6 +243,9 @@ public class UserCenterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("picFile") != null) {
+            picFile = new File(savedInstanceState.getString("picFile"));
+        }
         // The window feature must be requested before setContentView, because Android rejects
         // feature requests after the content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -251,6 +254,14 @@ public class UserCenterActivity extends BaseActivity {
 
         initViews();
         initEvents();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picFile != null) {
+            outState.putString("picFile", picFile.getAbsolutePath());
+        }
     }
 
     /**
@@ -384,7 +395,7 @@ public class UserCenterActivity extends BaseActivity {
 
                 // Settings open only after a successful profile load, and the screen receives
                 // copies of the loaded fields.
-                if ("0".equals(get_userinfo.getCode())) {
+                if (get_userinfo != null && "0".equals(get_userinfo.getCode())) {
                     Intent intent = new Intent(this, UserSettingDetailsAactivty.class);
                     intent.putExtra("address", get_userinfo.getData().getAddress());
                     intent.putExtra("sex", get_userinfo.getData().getSex() + "");
@@ -420,7 +431,7 @@ public class UserCenterActivity extends BaseActivity {
                 break;
             case R.id.iv_invitelibao:
 
-                if ("0".equals(get_userinfo.getCode())) {
+                if (get_userinfo != null && "0".equals(get_userinfo.getCode())) {
                     Intent intent1 = new Intent(this, CreateCodeActivity.class);
                     intent1.putExtra("imaeurl", get_userinfo.getData().getHead_pic());
                     intent1.putExtra("name", get_userinfo.getData().getName() + "");
@@ -474,7 +485,7 @@ public class UserCenterActivity extends BaseActivity {
                 IntentUtils.startActivity(GoodsReceiptActivity.class);
                 break;
             case R.id.tv_shoukuan:  //我的收款账号
-                if ("0".equals(get_userinfo.getCode())) {
+                if (get_userinfo != null && "0".equals(get_userinfo.getCode())) {
                     Intent intent1 = new Intent(this, UseeCentenFiveActivity.class);
                     intent1.putExtra("bank_name", get_userinfo.getData().getBank_name());
                     intent1.putExtra("bank_account", get_userinfo.getData().getBank_account());
@@ -490,7 +501,7 @@ public class UserCenterActivity extends BaseActivity {
                 break;
             case R.id.tv_share: //推荐礼包
 
-                if ("0".equals(get_userinfo.getCode())) {
+                if (get_userinfo != null && "0".equals(get_userinfo.getCode())) {
                     Intent intent1 = new Intent(this, CreateCodeActivity.class);
                     intent1.putExtra("imaeurl", get_userinfo.getData().getHead_pic());
                     intent1.putExtra("name", get_userinfo.getData().getName() + "");
@@ -505,6 +516,9 @@ public class UserCenterActivity extends BaseActivity {
                 IntentUtils.startActivity(CenterServiceActivity.class);
                 break;
             case R.id.tv_team: //团队全览
+                if (get_userinfo == null || get_userinfo.getData() == null) {
+                    break;
+                }
                 Intent intentteam = new Intent(this, FragmentVip.class);
                 // dtotal is read from the last loaded profile and passed on as a string.
                 intentteam.putExtra("dtotal", "" + get_userinfo.getData().getDtotal());
@@ -687,6 +701,7 @@ public class UserCenterActivity extends BaseActivity {
                 ToastUtil.makeText(this, "已获取图片大小" + file.length() + "k,正在努力修改中..");
             } else {
                 ToastUtil.makeText(this, "获取失败");
+                return;
             }
             mWaitDialog = new WaitDialog(this);
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.EDIT_USER_INFO, RequestMethod.POST);
@@ -769,9 +784,8 @@ public class UserCenterActivity extends BaseActivity {
                         }
 
 
-                        // Unlike the two fields above, user_money is not checked for null before
-                        // parseDouble.
-                        if (!(Double.parseDouble(get_userinfo.getData().getUser_money())<=0)) {
+                        // user_money is checked for null or empty text before parseDouble.
+                        if (!TextUtils.isEmpty(get_userinfo.getData().getUser_money()) && !(Double.parseDouble(get_userinfo.getData().getUser_money())<=0)) {
                             tv_bonus.setText(get_userinfo.getData().getUser_money() + "");
                         }else{
                             tv_bonus.setText("0.0");
@@ -1202,7 +1216,7 @@ public class UserCenterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
-
+                        toast("网络异常,请稍后重试");
                     }
                 });
     }
