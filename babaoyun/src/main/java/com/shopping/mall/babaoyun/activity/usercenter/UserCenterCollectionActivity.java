@@ -124,6 +124,7 @@ public class UserCenterCollectionActivity extends BaseActivity {
         sMConnectRequest.add(PostData.user_id, SharePreferencesUtil.getStr(UserCenterCollectionActivity.this, "USER_ID"));
         sMConnectRequest.setConnectTimeout(8000);
         sMConnectRequest.setReadTimeout(8000);
+        sMConnectRequest.setCancelSign(this);
         // 30 is the request tag; onSucceed ignores any response whose what differs, so both places
         // must change together.
         requestQueue.add(30, sMConnectRequest, onResponseListener);
@@ -214,6 +215,7 @@ public class UserCenterCollectionActivity extends BaseActivity {
         // Cancels this activity's queued requests before teardown so no callback touches the views
         // after the activity is destroyed.
         if (requestQueue != null) requestQueue.cancelBySign(this);
+        if (mWaitDialog != null && mWaitDialog.isShowing()) mWaitDialog.dismiss();
         super.onDestroy();
     }
 }
