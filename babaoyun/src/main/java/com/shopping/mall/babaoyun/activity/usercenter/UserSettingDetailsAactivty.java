@@ -114,6 +114,7 @@ public class UserSettingDetailsAactivty extends BaseActivity {
                 request.add(PostData.address, ed_address.getText().toString().trim());
                 request.setConnectTimeout(8000);
                 request.setReadTimeout(8000);
+                request.setCancelSign(this);
                 mWaitDialog = new WaitDialog(this);
                 requestQueue.add(1, request, onResponseListener);
                 break;
