@@ -86,6 +86,7 @@ public class AgreeSuoquActivity extends AppCompatActivity {
                         ToastUtil.makeText(AgreeSuoquActivity.this, "你已经成功取消该订单！");
                         Intent intent = new Intent(AgreeSuoquActivity.this, WaitMoneyFragment.class);
                         startActivity(intent);
+                        finish();
                     } else {
                         ToastUtil.makeText(AgreeSuoquActivity.this, score.getMsg());
                     }
@@ -94,7 +95,8 @@ public class AgreeSuoquActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(AgreeSuoquActivity.this, "网络错误，请稍后重试");
+                finish();
             }
         });
 
@@ -115,6 +117,7 @@ public class AgreeSuoquActivity extends AppCompatActivity {
                         //申请成功后跳转到售后页面
                         Intent intent = new Intent(AgreeSuoquActivity.this, ShouhouFragment.class);
                         startActivity(intent);
+                        finish();
                     } else {
                         ToastUtil.makeText(AgreeSuoquActivity.this, score.getMsg());
                     }
@@ -123,7 +126,8 @@ public class AgreeSuoquActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(AgreeSuoquActivity.this, "网络错误，请稍后重试");
+                finish();
             }
         });
     }
@@ -142,6 +146,7 @@ public class AgreeSuoquActivity extends AppCompatActivity {
                         ToastUtil.makeText(AgreeSuoquActivity.this, "确认收货成功");
                         Intent intent = new Intent(AgreeSuoquActivity.this, ShouhouFragment.class);
                         startActivity(intent);
+                        finish();
                     } else {
 
                         ToastUtil.makeText(AgreeSuoquActivity.this, score.getMsg());
@@ -152,7 +157,8 @@ public class AgreeSuoquActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(AgreeSuoquActivity.this, "网络错误，请稍后重试");
+                finish();
             }
         });
 
