@@ -147,7 +147,7 @@ public class CostScoreActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     PersonInfo fenxiao = gson.fromJson(gson.toJson(response.body()), new TypeToken<PersonInfo>() {
                     }.getType());
-                    if (fenxiao.msg != null) {
+                    if (fenxiao.msg != null && fenxiao.data != null) {
                         tv_zonge.setText("" + fenxiao.data.getCoupon());
                         tv_jiangjin.setText("" + fenxiao.data.getCoupon());
                         is_real = fenxiao.data.getIs_real();
@@ -213,7 +213,15 @@ public class CostScoreActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(false);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
