@@ -67,7 +67,7 @@ public class FirstvipFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if(page<=count/10){
+                if(page*10<count){
                     isLoadMore=true;
                     page=page+1;
                     initData();
@@ -114,6 +114,7 @@ public class FirstvipFragment extends Fragment {
                     count=vip.getCount();
                     tv_team_sum.setText("团队总人数："+vip.getAll_son());
                     if(vip.getData().getChild_list().size()>0){
+                        tv_order_emity.setVisibility(View.GONE);
                         for(int i=0;i<vip.getData().getChild_list().size();i++){
                             MyfirstVip my=new MyfirstVip(""+vip.getData().getChild_list().get(i).getHead_pic(),""+vip.getData().getChild_list().get(i).getName(),"0",""+vip.getData().getChild_list().get(i).getMobile(),""+vip.getData().getChild_list().get(i).getLevel(),"0","0","0","0",0,vip.getData().getChild_list().get(i).getDtotal());
                             viplist.add(my);
@@ -123,12 +124,25 @@ public class FirstvipFragment extends Fragment {
                             tv_order_emity.setText("您暂时还没有团员，赶快去招募领取奖金吧！");
                         }
                         adapter.notifyDataSetChanged();
+                    }else{
+                        stopLoading();
                     }
             }
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                stopLoading();
             }
         });
+    }
+    private void stopLoading() {
+        if(isRefresh){
+            isRefresh=false;
+            smartRefreshLayout.finishRefresh();
+        }
+        if(isLoadMore){
+            isLoadMore=false;
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 }
