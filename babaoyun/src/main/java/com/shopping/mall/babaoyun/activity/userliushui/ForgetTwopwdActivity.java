@@ -72,6 +72,13 @@ public class ForgetTwopwdActivity extends AppCompatActivity  implements View.OnC
 
     }
     @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.cancel();
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
