@@ -80,10 +80,10 @@ public class ScendvipFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pages are taken as 10 items each. With count 25, count / 10 is 2, so load-more
-                // runs while page is 1 or 2 and stops once page 3 has been requested. count is 0
+                // Pages are taken as 10 items each. With count 25, page * 10 < count holds while
+                // page is 1 or 2, so load-more stops once page 3 has been requested. count is 0
                 // until the first response arrives.
-                if (page <= count / 10) {
+                if (page * 10 < count) {
                     isLoadMore = true;
                     page++;
                     initData();
@@ -148,6 +148,7 @@ public class ScendvipFragment extends Fragment {
                     tv_team_sum.setText("团队总人数：" + vip.getAll_son() + "人");
                     // An empty page shows the no-members hint; rows already in the list are kept.
                     if (vip.getData().getChild_list().size() > 0) {
+                        tv_order_emity.setVisibility(View.GONE);
                         for (int i = 0; i < vip.getData().getChild_list().size(); i++) {
                             MyfirstVip my = new MyfirstVip(vip.getData().getChild_list().get(i).getHead_pic() + "",
                                     vip.getData().getChild_list().get(i).getName() + "", "0",
@@ -159,11 +160,23 @@ public class ScendvipFragment extends Fragment {
                         tv_order_emity.setText("您暂时还没有团员，赶快去招募领取奖金吧！");
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
+                ToastUtil.makeText(context, "加载失败，请稍后重试");
             }
         });
 
