@@ -112,6 +112,8 @@ public class ThreevipFragment extends Fragment {
                     if (viplist.isEmpty()) {
                         tv_order_emity.setVisibility(View.VISIBLE);
                         tv_order_emity.setText("您暂时还没有团员，赶快去招募领取奖金吧！");
+                    } else {
+                        tv_order_emity.setVisibility(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -119,6 +121,10 @@ public class ThreevipFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.makeText(context, "网络错误，请稍后重试");
             }
         });
     }
