@@ -141,6 +141,7 @@ public class TwopwdActivity extends AppCompatActivity implements View.OnClickLis
                              }
                              @Override
                              public void onFailure(Call<Object> call, Throwable t) {
+                                 ToastUtil.makeText(TwopwdActivity.this, "网络异常，设置二级密码失败");
 
 
                              }
