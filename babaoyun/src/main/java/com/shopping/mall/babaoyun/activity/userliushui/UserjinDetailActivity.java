@@ -164,10 +164,10 @@ public class UserjinDetailActivity extends AppCompatActivity {
                                      PersonInfo fenxiao = gson.fromJson(gson.toJson(response.body()), new TypeToken<PersonInfo>() {
                                      }.getType());
                                      Log.e("shouyi1", "" + response);
-                                     // The balance is shown only when msg is present; otherwise
-                                     // the total falls back to "0.00" and tv_jiangjin is left
-                                     // unchanged.
-                                     if (fenxiao.msg != null) {
+                                     // The balance is shown only when msg and data are present;
+                                     // otherwise the total falls back to "0.00" and tv_jiangjin is
+                                     // left unchanged.
+                                     if (fenxiao.msg != null && fenxiao.data != null) {
                                          tv_jiangjin.setText("" + fenxiao.data.getUser_money());
                                          tv_zonge.setText("" + fenxiao.data.getUser_money());
                                      } else {
@@ -231,11 +231,12 @@ public class UserjinDetailActivity extends AppCompatActivity {
                                                      "" + fenxiao.getData().get(i).getTo_user_id(), "" + fenxiao.getData().get(i).getFrom_user_id());
                                              flist.add(yj);
                                          }
-                                         // The adapter is notified only when rows were added; an
-                                         // empty page shows the empty-data text instead.
+                                         // An empty page shows the empty-data text instead of rows.
+                                         tv_emitydata.setVisibility(View.GONE);
                                          adapter.notifyDataSetChanged();
                                      } else {
                                          tv_emitydata.setVisibility(View.VISIBLE);
+                                         adapter.notifyDataSetChanged();
                                      }
                                  }
                              }
@@ -243,7 +244,15 @@ public class UserjinDetailActivity extends AppCompatActivity {
 
                              @Override
                              public void onFailure(Call<Object> call, Throwable t) {
-
+                                 if (isRefresh) {
+                                     isRefresh = false;
+                                     smartRefreshLayout.finishRefresh(false);
+                                 }
+                                 if (isLoadMore) {
+                                     isLoadMore = false;
+                                     page--;
+                                     smartRefreshLayout.finishLoadMore(false);
+                                 }
                              }
                          }
                 );
