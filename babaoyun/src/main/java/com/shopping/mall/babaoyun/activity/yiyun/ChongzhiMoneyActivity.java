@@ -220,6 +220,7 @@ public class ChongzhiMoneyActivity extends BaseActivity {
     class ChongzhiAdapter extends RecyclerView.Adapter<ChongzhiAdapter.ViewHolder> {
         Context context;
         private List<ChongzhiEntity> gList = new ArrayList<>();
+        private int selectedPosition = -1;
 
 
         Gson gson = new Gson();
@@ -264,16 +265,18 @@ public class ChongzhiMoneyActivity extends BaseActivity {
             final ChongzhiEntity data = gList.get(position);
 
             holder.tv_chcontent.setText(data.getName());
-            // Rows are reused, so the checkbox is reset on every bind; the ticked state is not
-            // stored and a recycled row comes back unticked.
-            holder.item_checkbox.setChecked(false);
+            // Rows are reused, so the checkbox is set on every bind from the stored selected
+            // position.
+            holder.item_checkbox.setChecked(position == selectedPosition);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Ticking one row does not untick the others; only the last row tapped decides
+                    // Ticking one row unticks the others; only the last row tapped decides
                     // money.
                     holder.item_checkbox.setChecked(true);
+                    selectedPosition = holder.getAdapterPosition();
+                    notifyDataSetChanged();
                     // Writes the outer activity's money field, which is what the confirm button
                     // reads.
                     money = data.getMoney();
