@@ -175,6 +175,7 @@ public class ClassTypeActivity extends BaseActivity {
                                     if (customView!=null&&(customView instanceof TextView)){
                                         ((TextView) customView).setTextSize(12);
                                         ((TextView) customView).setTextColor(ContextCompat.getColor(context,R.color.color_laygray));
+                                        ((TextView) customView).getPaint().setFakeBoldText(false);
                                     }
                                 }
 
