@@ -97,8 +97,8 @@ public class GoldQuanActivity extends AppCompatActivity {
                 // shows the end message.
                 if (page < count) {
                     isLoadMore = true;
-                    // page is raised before the request, and nothing lowers it again if the
-                    // request fails.
+                    // page is raised before the request, and lowered again if the request
+                    // cannot reach the server.
                     page++;
                     initListener();
                 } else {
@@ -143,11 +143,13 @@ public class GoldQuanActivity extends AppCompatActivity {
                             gson.fromJson(gson.toJson(response.body()), new TypeToken<PersonInfo>() {
                             }.getType());
                     Log.e("shouyi1",""+response);
-                    Log.e("dm1",""+fenxiao.data.getDistribution_money());
-                    Log.e("dm2",""+fenxiao.data.getPerformance_money());
-                    // The total is shown when msg is present; a missing msg shows "0.00" even if
-                    // data holds a value.
-                    if(fenxiao.msg != null)
+                    if (fenxiao.data != null) {
+                        Log.e("dm1",""+fenxiao.data.getDistribution_money());
+                        Log.e("dm2",""+fenxiao.data.getPerformance_money());
+                    }
+                    // The total is shown when msg and data are present; a missing msg shows "0.00"
+                    // even if data holds a value.
+                    if(fenxiao.msg != null && fenxiao.data != null)
                     {
                         tv_zonge.setText(""+fenxiao.data.getGold_points());
                     }else
@@ -180,8 +182,8 @@ public class GoldQuanActivity extends AppCompatActivity {
                 enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
-                        // Failed responses and onFailure leave the refresh or load-more indicator
-                        // to time out by itself.
+                        // Failed responses leave the refresh or load-more indicator to time out by
+                        // itself.
                         if (response.isSuccessful()) {
                             if (isRefresh) {
                                 // Clearing happens only when the answer arrives, so the old rows
@@ -230,6 +232,15 @@ public class GoldQuanActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
+                        if (isRefresh) {
+                            isRefresh = false;
+                            smartRefreshLayout.finishRefresh(false);
+                        }
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            page--;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
