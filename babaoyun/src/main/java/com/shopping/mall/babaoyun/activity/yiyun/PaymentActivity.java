@@ -99,6 +99,7 @@ public class PaymentActivity extends BaseActivity {
 
     @Override
     protected void initEvents() {
+        rl_back.setOnClickListener(this);
         rl_yue_apply.setOnClickListener(this);
         rl_zfb_apply.setOnClickListener(this);
         rl_wx_apply.setOnClickListener(this);
@@ -221,6 +222,7 @@ public class PaymentActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
+                case 1:
                 case 2:
                     Toast.makeText(PaymentActivity.this, toastMsg, Toast.LENGTH_SHORT).show();
                     break;
