@@ -89,11 +89,20 @@ public class RenZhengActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            targetPathName = savedInstanceState.getString("targetPathName");
+        }
         setContentView(R.layout.activity_ren_zheng);
         ButterKnife.bind(this);
         mcontext = this;
         initViews();
         initEvents();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("targetPathName", targetPathName);
     }
 
     @Override
@@ -297,7 +306,7 @@ public class RenZhengActivity extends BaseActivity {
                 et_tureName.getText().toString()));
 
         hashMap.put("card_no", RequestBody.create(MediaType.parse("multipart/form-data"),
-                et_sfzID.getText().toString()));
+                et_sfzID.getText().toString().trim()));
         return hashMap;
     }
 
