@@ -286,8 +286,8 @@ public class SelectAreaActivity extends BaseActivity {
 
 
     /**
-     * Sets peivenceID, cityID and localID by name; a level with no match keeps the id from any
-     * earlier selection.
+     * Sets peivenceID, cityID and localID by name; a province or city with no match keeps the id
+     * from any earlier selection, and localID is cleared once the city matches.
      */
     private void getAddressCode(String peivence, String city, String local) {
 
@@ -299,7 +299,9 @@ public class SelectAreaActivity extends BaseActivity {
                     if (city.equals(options1Items.get(i).getCity().get(j).getName())) {
                         //第二级获取成功
                         cityID = options1Items.get(i).getCity().get(j).getId();
-                        for (int h = 0; h < options1Items.get(i).getCity().get(j).getArea().size(); h++) {
+                        localID = "";
+                        for (int h = 0; options1Items.get(i).getCity().get(j).getArea() != null
+                                && h < options1Items.get(i).getCity().get(j).getArea().size(); h++) {
                             if (local.equals(options1Items.get(i).getCity().get(j).getArea().get(h).getName())) {
                                 //第三级获取成功
                                 localID = options1Items.get(i).getCity().get(j).getArea().get(h).getId();
