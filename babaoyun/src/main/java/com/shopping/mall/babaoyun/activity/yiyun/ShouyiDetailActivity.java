@@ -153,6 +153,15 @@ public class ShouyiDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 DialogUtils.dismiss();
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(false);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page = page - 1;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
