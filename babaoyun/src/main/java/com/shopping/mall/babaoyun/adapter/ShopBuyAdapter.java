@@ -70,15 +70,14 @@ public class ShopBuyAdapter extends SwipeMenuAdapter<ShopBuyAdapter.DefaultViewH
         Glide.with(mcontext).load(titles.get(position).getOriginal_img()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.bby_defaultimg).transform(new GlideRoundTransform(mcontext, 5)).into(holder.iv_item);
         holder.te_shop_name_car1.setText("商品名:"+titles.get(position).getGoods_name());
 
-        // Log.e throws on a null message, so any of these fields coming back null ends the bind
-        // with an exception.
-        Log.e("a1",titles.get(position).getGoods_fee());
-        Log.e("a2",titles.get(position).getGoods_total());
-        Log.e("a3",titles.get(position).getMarket_price());
-        Log.e("a4",titles.get(position).getSpec_key_name());
-        Log.e("a5",titles.get(position).getPostage());
-        Log.e("a6",titles.get(position).getSupplier_name());
-        Log.e("a7",titles.get(position).getSpec_key());
+        // Log.e throws on a null message, so each field is logged through String.valueOf.
+        Log.e("a1",String.valueOf(titles.get(position).getGoods_fee()));
+        Log.e("a2",String.valueOf(titles.get(position).getGoods_total()));
+        Log.e("a3",String.valueOf(titles.get(position).getMarket_price()));
+        Log.e("a4",String.valueOf(titles.get(position).getSpec_key_name()));
+        Log.e("a5",String.valueOf(titles.get(position).getPostage()));
+        Log.e("a6",String.valueOf(titles.get(position).getSupplier_name()));
+        Log.e("a7",String.valueOf(titles.get(position).getSpec_key()));
         holder.te_shop_name_car_children.setText(titles.get(position).getSpec_key_name());
         holder.te_shop_car_buy_price.setText("￥"+titles.get(position).getGoods_price());
         holder.te_shop_car_num.setText("x"+titles.get(position).getGoods_num());
