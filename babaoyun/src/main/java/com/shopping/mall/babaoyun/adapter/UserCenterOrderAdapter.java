@@ -35,7 +35,7 @@ public class UserCenterOrderAdapter extends SwipeMenuAdapter<UserCenterOrderAdap
 
 
     /**
-     * Stored but never passed to any holder, so row clicks reach no listener from this adapter.
+     * Handed to each holder on bind, so row clicks reach this listener.
      */
     private OnItemClickListener mOnItemClickListener;
 
@@ -61,6 +61,7 @@ public class UserCenterOrderAdapter extends SwipeMenuAdapter<UserCenterOrderAdap
 
     @Override
     public void onBindViewHolder(DefaultViewHolder holder, final int position) {
+        holder.setOnItemClickListener(mOnItemClickListener);
 
         // Only the last of the three Glide requests on the view survives, so only its error image
         // applies.
@@ -75,10 +76,12 @@ public class UserCenterOrderAdapter extends SwipeMenuAdapter<UserCenterOrderAdap
                 .load(titles.get(position).getOriginal_img())
                 .error(R.mipmap.bby_defaultimg)
                 .into(holder.image_shop_image);
-        // Only "1" sets the label, and there is no else, so a recycled row keeps the text from its
-        // previous bind.
+        // Only "1" sets the label; any other value clears it so a recycled row does not keep the
+        // text from its previous bind.
         if ("1".equals(titles.get(position).getPayables())) {
             holder.te_order_state.setText("待支付");
+        } else {
+            holder.te_order_state.setText("");
         }
         holder.te_order_state_time.setText(titles.get(position).getAdd_time());
         holder.te_order_state_context.setText(titles.get(position).getGoods_name());
