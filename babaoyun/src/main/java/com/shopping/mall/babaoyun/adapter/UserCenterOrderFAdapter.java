@@ -85,6 +85,7 @@ public class UserCenterOrderFAdapter extends SwipeMenuAdapter<UserCenterOrderFAd
         Log.e("o5", "" + titles.get(position).getOrder_amount());
         holder.iv_sc_title.setText("已经处理成功！");
         holder.iv_sc_title.setTextColor(Color.rgb(233, 99, 32));
+        holder.setOnItemClickListener(mOnItemClickListener);
         // The click changes only this holder's views and no data; when the holder is recycled it
         // is reset by the next bind, except for the background and text color, which no bind sets
         // back.
@@ -103,9 +104,9 @@ public class UserCenterOrderFAdapter extends SwipeMenuAdapter<UserCenterOrderFAd
         holder.te_order_state_time.setText(titles.get(position).getAdd_time());
         holder.te_order_state_context.setText(titles.get(position).getGoods_name());
         holder.te_order_state_num.setText(titles.get(position).getCount_goods_num() + "件商品");
-        // Shows goods price, not order amount as the other adapter does, under the same money
+        // Shows order amount, as the other adapter does, under the same money
         // label.
-        holder.te_order_state_money.setText("¥" + titles.get(position).getGoods_price());
+        holder.te_order_state_money.setText("¥" + titles.get(position).getOrder_amount());
 
         holder.productPrice.setText("￥" + titles.get(position).getGoods_price());
         holder.productNum.setText("x" + titles.get(position).getCount_goods_num());
@@ -115,7 +116,7 @@ public class UserCenterOrderFAdapter extends SwipeMenuAdapter<UserCenterOrderFAd
 
 
     /**
-     * Same row-click wiring as the other order adapter; no listener is ever attached from here.
+     * Same row-click wiring as the other order adapter; the listener is attached on each bind.
      */
     static class DefaultViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         OnItemClickListener mOnItemClickListener;
