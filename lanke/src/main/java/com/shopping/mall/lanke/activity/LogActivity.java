@@ -60,6 +60,7 @@ public class LogActivity extends BaseActivity {
     Button btn_register_log;//登录
 
     private static final int PERMISSION_REQUESTCODE = 1;
+    private boolean loginRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class LogActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_register_log://登录
+                loginRequested = true;
                 permission();
                 break;
             case R.id.te_user_forget_pwd://忘记密码
@@ -119,7 +121,7 @@ public class LogActivity extends BaseActivity {
         }
         if (!permissionLists.isEmpty()) {
             ActivityCompat.requestPermissions(this, permissionLists.toArray(new String[permissionLists.size()]), PERMISSION_REQUESTCODE);
-        } else {
+        } else if (loginRequested) {
             CheckData();
         }
     }
@@ -134,7 +136,9 @@ public class LogActivity extends BaseActivity {
                     return;
                 }
             }
-            CheckData();
+            if (loginRequested) {
+                CheckData();
+            }
         }
     }
 
