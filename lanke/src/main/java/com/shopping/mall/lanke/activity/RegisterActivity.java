@@ -96,6 +96,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         btn_log.setOnClickListener(this);
         rl_back.setOnClickListener(this);
         tv_xieyi.setOnClickListener(this);
+        iv_code.setOnClickListener(this);
         intent = getIntent();
           }
 
@@ -150,6 +151,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         Log.e("sign", MD5.GetMD5Code(ed_user_phone.getText().toString().trim() + "1" + PostData.key));
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         requestQueue.add(2, request, onResponseListener);
     }
 
@@ -188,7 +190,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } else if (TextUtils.isEmpty(ed_user_pwd.getText().toString().trim())) {
             toast(getString(R.string.str_error_empity_pwd));
         }
-        else if(ed_user_pwd.getText().toString().length()<6){
+        else if(ed_user_pwd.getText().toString().trim().length()<6){
             toast("密码长度不能小于6位");
 
         } else if (ed_user_pwd_s.getText().toString().trim().isEmpty()) {
@@ -217,6 +219,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         Log.e("mobile", ed_user_phone.getText().toString().trim());
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         requestQueue.add(3, request, onResponseListener);
         Log.e("url", request.url());
     }
@@ -312,6 +315,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdown != null) {
+            countdown.cancel();
+        }
         // 取消掉与这个sign相关的请求
         if (requestQueue != null) {
             requestQueue.cancelBySign(this);
