@@ -160,6 +160,11 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
                     mWaitDialog.dismiss();
                 }
             }
+            if (what == 2) {
+                toast("验证码发送失败");
+            } else if (what == 4) {
+                toast("修改密码失败");
+            }
         }
 
         @Override
@@ -233,6 +238,7 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
             request.add(PostData.sign, MD5.GetMD5Code(ed_user_phone.getText().toString().trim() + "2" + PostData.key));
             request.setConnectTimeout(8 * 1000);
             request.setReadTimeout(8 * 1000);
+            request.setCancelSign(this);
             requestQueue.add(2, request, onResponseListener);
         }
     }
@@ -250,7 +256,7 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
             toast(getString(R.string.str_error_empty_version_code));
         } else if (TextUtils.isEmpty(ed_user_pwd.getText().toString().trim())) {
             toast(getString(R.string.str_error_empity_pwd));
-        } else if (ed_user_pwd.getText().toString().length()<6){
+        } else if (ed_user_pwd.getText().toString().trim().length()<6){
             toast("密码长度不能小于6位");
         } else if (ed_user_pwd_s.getText().toString().trim().isEmpty()){
             toast("确认密码不能为空额");
@@ -277,6 +283,7 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
         request.setConnectTimeout(8 * 1000);
         request.setReadTimeout(8 * 1000);
         // Queued with what = 4, which selects the reset branch in onSucceed.
+        request.setCancelSign(this);
         requestQueue.add(4, request, onResponseListener);
         Log.e("url", request.url());
     }
@@ -329,6 +336,9 @@ public class UserForgetPwdActivity extends BaseActivity implements View.OnClickL
         // screen.
         if (requestQueue != null) {
             requestQueue.cancelBySign(this);
+        }
+        if (countdown != null) {
+            countdown.cancel();
         }
     }
 }
