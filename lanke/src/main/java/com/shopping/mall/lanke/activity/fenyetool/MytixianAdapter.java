@@ -133,7 +133,6 @@ public class MytixianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void run() {
                             ((FootHolder) holder).tips.setVisibility(View.GONE);
                             fadeTips = true;
-                            hasMore = true;
                         }
                     }, 500);
                 }
