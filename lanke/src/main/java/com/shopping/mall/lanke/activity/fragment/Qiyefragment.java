@@ -81,6 +81,9 @@ public class Qiyefragment extends Fragment implements AdapterView.OnItemClickLis
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (isAdded()) {
+                    tv_video_emity.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
+                }
             }
         });
     }
