@@ -79,7 +79,7 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
         te_sendmessage_title.setText("退款/售后");
         cartback_head.setOnClickListener(this);
         // Constant-first comparison, so a missing "tuikuan" extra simply skips the request.
-        if("11".equals(intent.getStringExtra("tuikuan"))){
+        if(savedInstanceState == null && "11".equals(intent.getStringExtra("tuikuan"))){
             post_tuikuan();
         }
         // Added on every onCreate, so a recreated activity replaces whatever the fragment manager
@@ -103,7 +103,7 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
     }
     /**
      * Sends the stored order_id; on code 0 it opens Main2Activity, otherwise it shows the server
-     * message. Network failure and non-2xx responses are ignored silently.
+     * message. Non-2xx responses are ignored silently; a network failure shows a message.
      */
     public void post_tuikuan() {
         RetrofitFactory.getInstance().post_tuikuan(tuikuanBody()
@@ -126,6 +126,7 @@ public class ShouhouFragment extends AppCompatActivity implements View.OnClickLi
             }
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                ToastUtil.makeText(ShouhouFragment.this, "积分退还失败，请检查网络");
             }
         });
     }
