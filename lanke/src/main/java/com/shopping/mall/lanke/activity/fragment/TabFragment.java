@@ -88,10 +88,8 @@ public class TabFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Integer division: with count 25, count/10 is 2, so load-more stops after page 2
-                // and the last 5 items are never requested. With count under 10, no further page
-                // is loaded.
-                if (page < count / 10) {
+                // Rounded up so a last partial page (e.g. 5 of 25 items) is also requested.
+                if (page < (count + 9) / 10) {
                     isLoadMore = true;
                     page += 1;
                     showcommentproduct();
@@ -112,6 +110,7 @@ public class TabFragment extends Fragment {
                 // Cleared here and again in onResponse; items shown before the reply is back
                 // disappear at once.
                 tuijiandatalist.clear();
+                tuijianAdapter.notifyDataSetChanged();
                 page = 1;
                 showcommentproduct();
             }
@@ -132,7 +131,7 @@ public class TabFragment extends Fragment {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // The refresh and load-more flags are reset on any reply, even an error code, so
-                // the indicators always stop. Failure leaves them set.
+                // the indicators always stop. Failure resets them in onFailure.
                 if (isRefresh) {
                     tuijiandatalist.clear();
                     isRefresh = false;
@@ -143,9 +142,12 @@ public class TabFragment extends Fragment {
                     smartRefreshLayout.finishLoadMore(1000);
                 }
                 // Gson round-trip from the generic body. A null body (non-2xx) yields a null data
-                // object and the next line throws.
+                // object, which is skipped.
                 XiaobaYouxuanBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<XiaobaYouxuanBeen>() {
                 }.getType());
+                if (data == null) {
+                    return;
+                }
                 // Stored before the code check, so an error reply still updates the page limit.
                 count = data.getCount();
                 if (data.getCode() == 0) {
@@ -161,6 +163,15 @@ public class TabFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page -= 1;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
                 ToastUtil.showText(context, "网络请求失败。。");
             }
         });
