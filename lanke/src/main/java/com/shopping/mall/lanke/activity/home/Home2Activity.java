@@ -395,7 +395,6 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                 if (response.isSuccessful()) {
                     XiaobaYouxuanBeen ovb = gson.fromJson(gson.toJson(response.body()), new TypeToken<XiaobaYouxuanBeen>() {
                     }.getType());
-                    count = ovb.getCount();
                     if (ovb.getData().size() > 0) {
                         for (int i = 0; i < ovb.getData().size(); i++) {
                             HomeCommentProductEntity homeCommentProductEntity = new HomeCommentProductEntity(ovb.getData().get(i).getGoods_id()+"", ovb.getData().get(i).getOriginal_img(), ovb.getData().get(i).getGoods_name(), ovb.getData().get(i).getShop_price());
@@ -428,10 +427,10 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // Unlike the other calls this does not check isSuccessful, so an error response
-                // with a null body reaches gson and data.getCode().
+                // with a null body reaches gson, which then yields null.
                 HomeBannerBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<HomeBannerBeen>() {
                 }.getType());
-                if (data.getCode() == 0) {
+                if (data != null && data.getCode() == 0) {
                     for (int i = 0; i < data.getData().size(); i++) {
                         BannersBean bannersBean = new BannersBean();
                         bannersBean.setImage(data.getData().get(i).getImage());
@@ -491,10 +490,10 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                 }
                 HomeBannerBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<HomeBannerBeen>() {
                 }.getType());
-                if (data.getCode() == 0) {
+                if (data != null && data.getCode() == 0) {
 
-                    // This overwrites count, which showcommentproduct also writes, so whichever
-                    // reply arrives last decides the load-more limit.
+                    // Only this reply writes count, so the last image reply decides the
+                    // load-more limit.
                     count = data.getData().size();
                     if (data.getData().size() > 0) {
                         for (int i = 0; i < data.getData().size(); i++) {
@@ -511,7 +510,14 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh();
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
