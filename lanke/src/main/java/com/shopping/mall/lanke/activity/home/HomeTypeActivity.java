@@ -72,9 +72,14 @@ public class HomeTypeActivity extends BaseActivity {
 
     /**
      * Static, so it outlives this activity and is shared by every instance. initViews overwrites
-     * it from the intent, and initData sends it as the category id.
+     * it from the intent, and initData sends this instance's own copy as the category id.
      */
     public static String typi_id = "";
+    // This instance's category id, copied from typi_id in initViews.
+    private String cateId = "";
+    // Page of the latest request, and whether a request is still in flight.
+    private int requestPage = 1;
+    private boolean loading = false;
     //    recycler
     @BindView(R.id.grid_recycler)
     RecyclerView recyclerview;
@@ -108,8 +113,8 @@ public class HomeTypeActivity extends BaseActivity {
     TextView tv_emtiyproduct;
     /**
      * Picks which page counter refresh and load-more use. 1 through 6 follow the six sort buttons.
-     * It starts at 1, so before any button is pressed, paging advances page2 even though sort is
-     * still 0.
+     * It starts at 1 and the default button sets it back to 1, so with sort 0, paging advances
+     * page2.
      */
     private int dismont = 1;
 
@@ -139,8 +144,8 @@ public class HomeTypeActivity extends BaseActivity {
         } else {
             DialogUtils.showDialog(this, "加载中...");
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.GET_GOODS_LIST, RequestMethod.POST);
-            request.add(PostData.cate_id, typi_id);
-            Log.e("sssssssssssssssssssssss", "xx" + typi_id);
+            request.add(PostData.cate_id, cateId);
+            Log.e("sssssssssssssssssssssss", "xx" + cateId);
             request.add(PostData.p, page);
             // Each sort value maps to one field and direction pair: 1/2 sales, 3/4 price, 5/6
             // cdate, asc then desc. Sort 0 sends the key names themselves as values. A value
@@ -170,10 +175,29 @@ public class HomeTypeActivity extends BaseActivity {
 
             request.setConnectTimeout(8000);
             request.setReadTimeout(8000);
+            request.setCancelSign(this);
+            requestPage = page;
+            loading = true;
             // Request id 16 is the what value that onSucceed checks before handling the response.
             requestQueue.add(16, request, onResponseListener);
         }
     }
+    private void stepPageBack(int page) {
+        if (dismont == 1 && page2 == page) {
+            page2--;
+        } else if (dismont == 2 && page3 == page) {
+            page3--;
+        } else if (dismont == 3 && page4 == page) {
+            page4--;
+        } else if (dismont == 4 && page5 == page) {
+            page5--;
+        } else if (dismont == 5 && page6 == page) {
+            page6--;
+        } else if (dismont == 6 && page7 == page) {
+            page7--;
+        }
+    }
+
     //类目页网络回调
     private OnResponseListener<String> onResponseListener = new OnResponseListener<String>() {
         @Override
@@ -197,16 +221,16 @@ public class HomeTypeActivity extends BaseActivity {
                         if (homeTypeModel.getData().getGoods_list().size() > 0) {
                             meizis.addAll(homeTypeModel.getData().getGoods_list());
                             mAdapter.notifyDataSetChanged();
+                            tv_emity.setVisibility(View.GONE);
                         } else if (page1 == 0 || page2 == 0 || page3 == 0 || page4 == 0 || page5 == 0 || page6 == 0 || page7 == 0) {
 
                             meizis.clear();
                             meizis.addAll(homeTypeModel.getData().getGoods_list());
                             mAdapter.notifyDataSetChanged();
                         } else if (homeTypeModel.getData().getGoods_list().isEmpty()) {
-                            // An empty result shows the empty hint only while page1 is 1, and
-                            // page1 is never changed. In practice, an empty page always shows the
-                            // hint.
-                            if (page1 == 1) {
+                            // An empty result shows the empty hint only when the list holds no
+                            // items, so an empty load-more page leaves the hint hidden.
+                            if (meizis.isEmpty()) {
                                 tv_emity.setVisibility(View.VISIBLE);
                             } else {
                                 tv_emity.setVisibility(View.GONE);
@@ -226,10 +250,15 @@ public class HomeTypeActivity extends BaseActivity {
         @Override
         public void onFailed(int what, Response<String> response) {
             DialogUtils.dismiss();
+            toast("网络报错了");
+            if (requestPage > 1) {
+                stepPageBack(requestPage);
+            }
         }
 
         @Override
         public void onFinish(int what) {
+            loading = false;
             DialogUtils.dismiss();
         }
     };
@@ -250,6 +279,7 @@ public class HomeTypeActivity extends BaseActivity {
         // This overwrites the static typi_id on every launch. If the extra is missing, typi_id
         // becomes null.
         typi_id = getIntent().getStringExtra("type_id");
+        cateId = typi_id;
         title = getIntent().getStringExtra("title");
         te_sendmessage_title.setText(title);
 
@@ -282,8 +312,12 @@ public class HomeTypeActivity extends BaseActivity {
             // 默认排序
             case R.id.btn_sort:
                 btn_sort.setTextColor(Color.rgb(222, 84, 10));
+                sort = 0;
+                dismont = 1;
+                page2 = 1;
                 meizis.clear();
-                initData(sort, 1);
+                initData(sort, page2);
+                mAdapter.notifyDataSetChanged();
                 break;
             // 销量升序
             case R.id.btn_sales_volume_up:
@@ -374,6 +408,7 @@ public class HomeTypeActivity extends BaseActivity {
             // The indicator is turned off right away; onSucceed turns it off again when a 200
             // response arrives.
             meizis.clear();
+            mAdapter.notifyDataSetChanged();
             tv_emtiyproduct.setVisibility(View.GONE);
 
             // Each dismont value resets only its own page counter to 1. The other counters keep
@@ -412,11 +447,12 @@ public class HomeTypeActivity extends BaseActivity {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, final int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // Load-more fires when a drag starts while the last item is visible. Each such drag
-            // requests the next page, so repeated drags at the end request further pages, with no
-            // end-of-data check.
+            // Load-more fires when a drag starts while the last item is visible, the list is not
+            // empty and no request is in flight. Repeated drags at the end request further pages,
+            // with no end-of-data check.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                if (mLayoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount()) {
+                if (!loading && mAdapter.getItemCount() > 0
+                        && mLayoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount()) {
                     // Posting defers the request to the next main-loop pass instead of running it
                     // inside the scroll callback.
                     new Handler().post(new Runnable() {
