@@ -102,10 +102,10 @@ public class HotProductActivity extends BaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Increments page, then fetches. With count 3, successive pulls request pages 2, 3
-                // and 4; at page 4 the test fails and a "reached the bottom" toast is shown
+                // Increments page, then fetches. With count 3, successive pulls request pages 2
+                // and 3; at page 3 the test fails and a "reached the bottom" toast is shown
                 // instead.
-                if (page <= count) {
+                if (page < count) {
                     isLoadMore = true;
                     page++;
                     show_hotproduct();
@@ -126,6 +126,7 @@ public class HotProductActivity extends BaseActivity {
                 // The list is cleared now, and again in the response handler because isRefresh is
                 // set.
                 goodslist.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 show_hotproduct();
             }
@@ -180,6 +181,9 @@ public class HotProductActivity extends BaseActivity {
                         // into HotGoodslistBeen.
                         final HotGoodslistBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<HotGoodslistBeen>() {
                         }.getType());
+                        if (data == null) {
+                            return;
+                        }
                         // count is stored even when code is not 0.
                         count = data.getCount();
                         // Goods are appended and the adapter refreshed only when code is 0.
@@ -207,6 +211,16 @@ public class HotProductActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
+                        if (isRefresh) {
+                            isRefresh = false;
+                            smartRefreshLayout.finishRefresh();
+                        }
+                        if (isLoadMore) {
+                            isLoadMore = false;
+                            page--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        ToastUtil.makeText(context, "网络连接失败");
                     }
                 });
     }
