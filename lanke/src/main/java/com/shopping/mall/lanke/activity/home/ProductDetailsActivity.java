@@ -90,6 +90,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.math.BigDecimal;
 import java.net.ProtocolException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -212,6 +213,7 @@ public class ProductDetailsActivity extends BaseActivity {
     private AlertDialog comfirmDialog;
 
     private String is_vip_product;
+    private CharSequence shopCarLabel;
 
     TextView tv_numss6;
     int imagesize;
@@ -275,10 +277,11 @@ public class ProductDetailsActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // Reusing the activity clears the spec choices and the quantity before the goods detail is
-        // fetched again. selectGoodPrice and shopprice are left as they were until a new spec is
-        // tapped.
+        // Reusing the activity clears the spec choices, the chosen spec price and the quantity
+        // before the goods detail is fetched again. shopprice is left as it was until the new
+        // goods detail arrives.
         selectFilterMap.clear();
+        selectGoodPrice = null;
         btn_bottomm_1.setText("0元");
         index = 1;
         tv_goods_fits_num.setText("1");
@@ -294,6 +297,7 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void initViews() {
         te_sendmessage_title.setText(getString(R.string.str_produce_title));
+        shopCarLabel = btn_user_shop_car.getText();
         rl_back.setVisibility(View.VISIBLE);
         daili_is_selectaddress();
         mLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
@@ -346,13 +350,19 @@ public class ProductDetailsActivity extends BaseActivity {
                     tv_numss6 = (TextView) view1.findViewById(R.id.tv_numss);
                     mViewPager = (ViewPager) view1.findViewById(R.id.mViewPager);
                     mViewPager.setAdapter(new ProductDetailsActivity.SamplePagerAdapter());
+                    mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                        @Override
+                        public void onPageSelected(int page) {
+                            tv_numss6.setText((page + 1) + "/" + imagesize);
+                        }
+                    });
 
                     for (int i = 0; i < getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size(); i++) {
                         if (position == i) {
                             mViewPager.setCurrentItem(i);
-                            // This uses the same zero-based position as the pager callback. The
+                            // This shows the same one-based position as the pager callback. The
                             // loop only finds a match when position is less than the image count.
-                            tv_numss6.setText(position +"" + "/" + getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size());
+                            tv_numss6.setText((position + 1) +"" + "/" + getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size());
                         }
                     }
                     iv_close.setOnClickListener(new View.OnClickListener() {
@@ -390,11 +400,10 @@ public class ProductDetailsActivity extends BaseActivity {
                     index++;
                 }
                 checkNum(index);
-                // String.valueOf on a double is never empty, so this check always passes and the
-                // total is shown as index * shopprice with no rounding. For example, 3 * 19.9 may
-                // show as "59.699999999999996".
+                // String.valueOf on a double is never empty, so this check always passes. The
+                // total is worked out in decimal, so 3 * 19.9 shows as "59.7".
                 if (!TextUtils.isEmpty(String.valueOf(shopprice)))
-                    btn_bottomm_1.setText("￥" + index * shopprice);
+                    btn_bottomm_1.setText("￥" + BigDecimal.valueOf(shopprice).multiply(BigDecimal.valueOf(index)).toPlainString());
 
                 break;
             case R.id.iv_goods_fits_reduce:
@@ -407,7 +416,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     ToastUtil.makeText(ProductDetailsActivity.this, "不能再少了！");
                 }else{
                      if (!TextUtils.isEmpty(String.valueOf(shopprice)))
-                         btn_bottomm_1.setText("￥" + index * shopprice);
+                         btn_bottomm_1.setText("￥" + BigDecimal.valueOf(shopprice).multiply(BigDecimal.valueOf(index)).toPlainString());
 
                      tv_goods_fits_num.setText(String.valueOf(index));
                  }
@@ -505,12 +514,14 @@ public class ProductDetailsActivity extends BaseActivity {
                         }
                         comfirmDialog.show();
                     }
+                } else {
+                    toast("数据请求失败");
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                toast("网络异常");
             }
         });
     }
@@ -564,11 +575,15 @@ public class ProductDetailsActivity extends BaseActivity {
             if (what == 17) { //商品详情
                 int responseCode = response.getHeaders().getResponseCode();
                 if (responseCode == 200) {
-                    getGoodsinfoAndroid = json.fromJson(response.get().toString(), GetGoodsinfoAndroid.class);
+                    GetGoodsinfoAndroid goodsinfo = json.fromJson(response.get().toString(), GetGoodsinfoAndroid.class);
+                    if (!"0".equals(goodsinfo.getCode())) {
+                        toast("数据请求失败");
+                        return;
+                    }
+                    getGoodsinfoAndroid = goodsinfo;
                     bannerList.clear();
-                    // The banner is only refilled when the code is "0", but the fields below are
-                    // read no matter what the code is. A non-zero code with null data throws at
-                    // the next lines.
+                    // Replies with a code other than "0" are dropped above, so the banner and the
+                    // fields below are only filled from a successful reply.
                     if ("0".equals(getGoodsinfoAndroid.getCode())) {
                         for (int i = 0; i < getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().size(); i++) {
                             bannerList.add(getGoodsinfoAndroid.getData().getGoods().getGoods_images_list().get(i).getImage_url()
@@ -587,10 +602,10 @@ public class ProductDetailsActivity extends BaseActivity {
                     goodprice=""+getGoodsinfoAndroid.getData().getGoods().getShop_price();
                     goodNmaes=""+getGoodsinfoAndroid.getData().getGoods().getGoods_name();
                     goodid=""+getGoodsinfoAndroid.getData().getGoods().getGoods_id();
-                    // The cash price is shop_price minus max_exchange_integral. Both are parsed
-                    // here, so an empty max_exchange_integral throws before the isEmpty check
-                    // below is reached.
-                    double xianjin=Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getShop_price())-Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral());
+                    // The cash price is shop_price minus max_exchange_integral. An empty or
+                    // missing max_exchange_integral counts as 0.
+                    String maxIntegral = getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral();
+                    double xianjin=Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getShop_price())-(TextUtils.isEmpty(maxIntegral) ? 0 : Double.parseDouble(maxIntegral));
                     DecimalFormat df = new DecimalFormat("0.0");
                     String xianjin3=df.format(xianjin);
                      if(!TextUtils.isEmpty(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral())){
@@ -633,6 +648,9 @@ public class ProductDetailsActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        btn_user_shop_car.setText(shopCarLabel);
+                        btn_user_shop_car.setEnabled(true);
+                        btn_user_shop_car.setOnClickListener(ProductDetailsActivity.this);
                             te_produce_vip_ptice3.setText(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral());
                             tv_jia.setText(" + 积分");
                         te_produce_vip_ptice2.setText(""+xianjin3);
@@ -641,15 +659,19 @@ public class ProductDetailsActivity extends BaseActivity {
                     if ("1".equals(getGoodsinfoAndroid.getData().getGoods().getIs_collect())) {
 
                     }
-                    // The spec list is cleared on every response, but notifyDataSetChanged only
-                    // runs when the new list is non-empty. If a reload returns no specs, the old
-                    // rows stay on screen.
+                    // The spec list is cleared on every response and the adapter is told at once,
+                    // so a reload that returns no specs leaves no old rows on screen and hides the
+                    // spec views.
                     filter_spec.clear();
+                    filterSpecAdapter.notifyDataSetChanged();
                   if(getGoodsinfoAndroid.getData().getFilter_spec().size()>0){
                       filter_spec.addAll(getGoodsinfoAndroid.getData().getFilter_spec());
                       vv_guige1.setVisibility(View.VISIBLE);
                       rl_guige.setVisibility(View.VISIBLE);
                       filterSpecAdapter.notifyDataSetChanged();
+                  }else{
+                      vv_guige1.setVisibility(View.GONE);
+                      rl_guige.setVisibility(View.GONE);
                   }
                     // The order matters: equals is called on the literal, so a null name reaches
                     // the second test instead of throwing.
@@ -1036,9 +1058,10 @@ public class ProductDetailsActivity extends BaseActivity {
                              tv_guigeContent.setText("商品参数：配送至：" + LocationHelper.getInstance().getCity()+"，您已选择参数：“"+getGoodsinfoAndroidDataSpecGoodsPrice.getKey_name()+"”，价格：￥"+getGoodsinfoAndroidDataSpecGoodsPrice.getPrice()+"  ,库存："+getGoodsinfoAndroidDataSpecGoodsPrice.getStore_count());
                              te_produce_news_ptice.setText(""+getGoodsinfoAndroidDataSpecGoodsPrice.getPrice());
                              // The cash part is the spec price minus max_exchange_integral, shown
-                             // to one decimal. For example, 59.9 - 10 gives "49.9".
-                             // Double.parseDouble throws if either string is empty or not numeric.
-                             double xianjin2=Double.parseDouble(getGoodsinfoAndroidDataSpecGoodsPrice.getPrice())-Double.parseDouble(getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral());
+                             // to one decimal. For example, 59.9 - 10 gives "49.9". An empty or
+                             // missing max_exchange_integral counts as 0.
+                             String maxIntegral = getGoodsinfoAndroid.getData().getGoods().getMax_exchange_integral();
+                             double xianjin2=Double.parseDouble(getGoodsinfoAndroidDataSpecGoodsPrice.getPrice())-(TextUtils.isEmpty(maxIntegral) ? 0 : Double.parseDouble(maxIntegral));
                              DecimalFormat df = new DecimalFormat("0.0");
                              String xiangjin4=df.format(xianjin2);
                              te_produce_vip_ptice2.setText(""+xiangjin4);
@@ -1121,11 +1144,13 @@ public class ProductDetailsActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess() {
                                     attacher.update();
-                                    // The counter shows the zero-based position, so the first
-                                    // image reads "0/3" when there are three images. Since
-                                    // ViewPager also loads the pages next to the current one,
-                                    // whichever image finishes loading last sets this text.
-                                    tv_numss6.setText(position + "/" + imagesize);
+                                    // The counter shows the one-based position, so the first
+                                    // image reads "1/3" when there are three images. ViewPager
+                                    // also loads the pages next to the current one, so only the
+                                    // current page sets this text.
+                                    if (position == mViewPager.getCurrentItem()) {
+                                        tv_numss6.setText((position + 1) + "/" + imagesize);
+                                    }
                                 }
 
                                 @Override
