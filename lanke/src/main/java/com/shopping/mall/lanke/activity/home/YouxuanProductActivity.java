@@ -79,11 +79,9 @@ public class YouxuanProductActivity extends BaseActivity{
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more continues only while page is below count/10, which assumes ten items
-                // per page. Integer division truncates, so count 25 gives 2 pages and the last 5
-                // items are never requested; count under 10 gives 0, so no second page is ever
-                // fetched.
-                if (page<count/10) {
+                // Load-more continues only while the pages loaded so far, at ten items per page,
+                // cover fewer than count items, so a last partial page is still requested.
+                if (page*10<count) {
                     isLoadMore = true;
                     page++;
                     show_hotproduct();
@@ -101,6 +99,7 @@ public class YouxuanProductActivity extends BaseActivity{
                 isRefresh = true;
                 // Clearing here drops the old items at once, before the reply arrives.
                 goodslist.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 show_hotproduct();
 
@@ -155,6 +154,9 @@ public class YouxuanProductActivity extends BaseActivity{
                 // The untyped body is serialized back to JSON and parsed again into
                 // XiaobaYouxuanBeen, because the call is declared as Call<Object>.
                 XiaobaYouxuanBeen data = gson.fromJson(gson.toJson(response.body()),type2);
+                if (data == null) {
+                    return;
+                }
                 // count is stored before the code check, so the next load-more decision uses
                 // whatever total the server last reported.
                 count = data.getCount();
@@ -188,7 +190,19 @@ public class YouxuanProductActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
+                if (goodslist.isEmpty()) {
+                    tv_emity.setVisibility(View.VISIBLE);
+                }
+                ToastUtil.makeText(context,"网络异常，请稍后重试");
             }
         });
     }
