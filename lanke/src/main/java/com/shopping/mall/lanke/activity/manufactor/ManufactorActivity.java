@@ -235,12 +235,13 @@ public class ManufactorActivity extends BaseActivity {
                 break;
             case 2://相册
                 if (res == Activity.RESULT_OK) {
+                    imagePath = photoUtils.getPhotoPath(data, context);
                     getTargetPath(imagePath);
                 }
                 break;
             case UCrop.REQUEST_CROP://图片裁剪
                 if (res == Activity.RESULT_OK) {//裁剪成功
-                    UCrop.getOutput(data);
+                    imagePath = UCrop.getOutput(data).getPath();
                     getTargetPath(imagePath);
                 }
                 if (res == UCrop.RESULT_ERROR) {
@@ -436,7 +437,7 @@ public class ManufactorActivity extends BaseActivity {
         bodyHashMap.put("latitude", RequestBody.create(MediaType.parse("multipart/form-data"), "" + LocationHelper.getInstance().getLatitude()));
         bodyHashMap.put("name", RequestBody.create(MediaType.parse("multipart/form-data"), "" + factoryName));
         bodyHashMap.put("p_description", RequestBody.create(MediaType.parse("multipart/form-data"), "" + factoryProduce));
-        bodyHashMap.put("re_code", RequestBody.create(MediaType.parse("multipart/form-data"), "" + re_code));
+        bodyHashMap.put("re_code", RequestBody.create(MediaType.parse("multipart/form-data"), "" + (re_code == null ? "" : re_code)));
         bodyHashMap.put("token", RequestBody.create(MediaType.parse("multipart/form-data"), "" + SharePreferencesUtil.getStr(this, "TOKEN")));
         bodyHashMap.put("user_id", RequestBody.create(MediaType.parse("multipart/form-data"), "" + SharePreferencesUtil.getStr(this, "USER_ID")));
         bodyHashMap.put("user_name", RequestBody.create(MediaType.parse("multipart/form-data"), "" + factoryPhone));
@@ -451,10 +452,12 @@ public class ManufactorActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, retrofit2.Response response) {
+                boolean succeeded = false;
                 try {
                     JSONObject jsonObject = new JSONObject(gson.toJson(response.body()));
                     String code = jsonObject.getString("code");
                     if (code.equals("0") || "0.0".equals(code)) {
+                        succeeded = true;
                         SharePreferencesUtil.setshopExit(ManufactorActivity.this, "1", "2");
                         ToastUtil.showText(ManufactorActivity.this, "上传成功！我们会尽快为您完成审核！");
                         Intent intenthome = new Intent(ManufactorActivity.this, MainActivity.class);
@@ -467,15 +470,16 @@ public class ManufactorActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showText(ManufactorActivity.this, "申请失败...");
                 }
-                btn_submit.setEnabled(false);
+                btn_submit.setEnabled(!succeeded);
                 DialogUtils.dismiss();
                 Log.e("eeeeee", "12121212121");
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                Log.e("orderAppraise", t.getMessage());
+                Log.e("orderAppraise", "" + t.getMessage());
                 btn_submit.setEnabled(true);
                 DialogUtils.dismiss();
             }
