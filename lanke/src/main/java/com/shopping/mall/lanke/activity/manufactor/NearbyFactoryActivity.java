@@ -139,8 +139,8 @@ public class NearbyFactoryActivity extends BaseActivity{
                     if (mDataList.isEmpty()) {
                         curPage = 1;
                     } else {
-                        // The page number goes up before the request and is not rolled back if it
-                        // fails, so the next pull-up asks for the page after it.
+                        // The page number goes up before the request and is rolled back if it
+                        // fails, so the next pull-up asks for the same page again.
                         curPage += 1;
                     }
                     handlerData();
@@ -302,6 +302,7 @@ public class NearbyFactoryActivity extends BaseActivity{
         // Connect and read timeouts are 8 seconds each (8 * 1000 ms).
         request.setConnectTimeout(8 * 1000);
         request.setReadTimeout(8 * 1000);
+        request.setCancelSign(this);
         // What-code 40 tags this request; onSucceed ignores any response with a different code.
         requestQueue.add(40, request, onResponseListener);
     }
@@ -333,6 +334,8 @@ public class NearbyFactoryActivity extends BaseActivity{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else if (curPage > 1) {
+                curPage -= 1;
             }
         }
 
@@ -372,6 +375,9 @@ public class NearbyFactoryActivity extends BaseActivity{
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
                     mWaitDialog.dismiss();
                 }
+            }
+            if (curPage > 1) {
+                curPage -= 1;
             }
             // The refresh indicator is closed here and again in onFinish; calling it twice is
             // harmless.
