@@ -73,7 +73,7 @@ public class ShopProductsActivity extends AppCompatActivity implements View.OnCl
     private String soartvalue;
     /**
      * Holds the number of goods in the most recent response, not a total page count; the load-more
-     * listener compares page against it.
+     * listener requests another page only while it is above zero.
      */
     int count;
     boolean isRefresh;
@@ -104,7 +104,7 @@ public class ShopProductsActivity extends AppCompatActivity implements View.OnCl
                 // For example, if the last response held 10 goods and page is 1, page becomes 2
                 // and the next page is requested; if it held 0 goods, count is 0 and only the else
                 // branch runs.
-                if (page < count) {
+                if (count > 0) {
                     isLoadMore = true;
                     page++;
                     show_order_vio();
@@ -146,8 +146,8 @@ public class ShopProductsActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 Log.e("response", gson.toJson(response.body()));
-                // Only successful HTTP responses clear or append rows, reset the flags and finish
-                // the spinners.
+                // Only successful HTTP responses clear or append rows; other responses only reset
+                // the flags and finish the spinners.
                 if (response.isSuccessful()) {
                     if (isRefresh){
                         // The list is cleared here, after the new page has arrived, so a refresh
@@ -181,13 +181,28 @@ public class ShopProductsActivity extends AppCompatActivity implements View.OnCl
                     // The wrapper is notified rather than SjpAdapter, because the RecyclerView
                     // holds the wrapper.
                     headerAndFooterWrapper.notifyDataSetChanged();
+                } else {
+                    onLoadFailed();
                 }
             }
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                onLoadFailed();
                 Toast.makeText(ShopProductsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(500);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            smartRefreshLayout.finishLoadMore(1000);
+        }
     }
 
     @Override
