@@ -170,6 +170,7 @@ public class HomeProductActivity extends BaseActivity {
                 // server returns a non-zero code.
                 if (isRefresh){
                     datalist.clear();
+                    adapter.notifyDataSetChanged();
                     isRefresh=false;
                     //获取更新结束
                     smartRefreshLayout.finishRefresh(500);
@@ -181,11 +182,15 @@ public class HomeProductActivity extends BaseActivity {
                 // The Object body is serialized back to JSON and parsed into XiaobaYouxuanBeen.
                 XiaobaYouxuanBeen data = gson.fromJson(gson.toJson(response.body()), new TypeToken<XiaobaYouxuanBeen>() {
                 }.getType());
-                // count is updated from every response, even one with a non-zero code.
+                if (data == null) {
+                    return;
+                }
+                // count is updated from every parsed response, even one with a non-zero code.
                 count=data.getCount();
                 // Only code 0 changes the list; for any other code the rows stay as they were.
                 if (data.getCode() == 0) {
                     if (data.getData().size() > 0) {
+                        tv_emity.setVisibility(View.GONE);
                         for (int i = 0; i < data.getData().size(); i++) {
                             HomeCommentProductEntity homeCommentProductEntity = new HomeCommentProductEntity("" + data.getData().get(i).getGoods_id(), data.getData().get(i).getOriginal_img(), data.getData().get(i).getGoods_name(), data.getData().get(i).getShop_price());
                             datalist.add(homeCommentProductEntity);
@@ -206,9 +211,17 @@ public class HomeProductActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 DialogUtils.dismiss();
-                // A failure also dismisses the dialog and shows a toast, but it does not reset the
-                // flags.
+                // A failure also dismisses the dialog and shows a toast, and resets the flags.
                 ToastUtil.showText(mcontext, "网络请求失败。。");
+                if (isRefresh){
+                    isRefresh=false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if(isLoadMore){
+                    isLoadMore=false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
 
             }
         });
