@@ -90,10 +90,10 @@ boolean isRefresh;
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Assumes 10 rows per page: with count 25, pages 1 to 3 load (page 1 and 2 pass
-                // 1<=2 and 2<=2, page 3 fails 3<=2). With count 20 a third, empty page is still
-                // requested.
-                if (page<=count/10){
+                // Assumes 10 rows per page: with count 25, pages 1 to 3 load (after page 1 and 2,
+                // 10<25 and 20<25 pass; after page 3, 30<25 fails). With count 20 loading stops
+                // after page 2.
+                if (page*10<count){
                     isLoadMore=true;
                     page++;
                     show_prouuctlist();
@@ -166,9 +166,10 @@ boolean isRefresh;
                     // parsed into the typed bean.
                     BalanceListBeen data=gson.fromJson(gson.toJson(response.body()), new TypeToken<BalanceListBeen>(){}.getType());
                     count=data.getCount();
-                    // A non-empty page appends its rows; an empty first page shows the empty
-                    // image, and an empty later page hides it.
+                    // A non-empty page appends its rows and hides the empty image; an empty first
+                    // page shows the empty image, and an empty later page hides it.
                     if (data.getDate().size()>0){
+                        tv_emity.setVisibility(View.GONE);
                         for (int i=0;i<data.getDate().size();i++){
                             IncomDetailEntity list=new IncomDetailEntity(""+data.getDate().get(i).getId(),
                                     data.getDate().get(i).getContent(),
@@ -184,17 +185,31 @@ boolean isRefresh;
                         }
                     }
                     adapter.notifyDataSetChanged();
+                }else {
+                    finishWithoutData();
                 }
 
             }
 
-            // Failures are ignored, so the refresh or load-more spinner is not finished here and
-            // the flags stay set until the next success.
+            // Failures end the refresh or load-more spinner, clear the flags and tell the user.
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                finishWithoutData();
+                ToastUtil.makeText(mcontext,"网络请求失败");
             }
         });
 
+    }
+
+    private void finishWithoutData() {
+        if (isRefresh){
+            isRefresh=false;
+            smartRefreshLayout.finishRefresh(500);
+        }
+        if (isLoadMore){
+            isLoadMore=false;
+            page--;
+            smartRefreshLayout.finishLoadMore(1000);
+        }
     }
 }
