@@ -105,6 +105,7 @@ public class LankeShareActivity extends BaseActivity {
                 + SharePreferencesUtil.getStr(this, "USER_ID") + PostData.key));
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         requestQueue.add(5, request, onResponseListener);
     }
 
