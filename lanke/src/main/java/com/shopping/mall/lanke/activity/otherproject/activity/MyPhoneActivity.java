@@ -89,9 +89,9 @@ boolean isRefresh;
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Treats pages as 10 rows: count 25 allows pages 1 to 3, while count 20 still
-                // allows a request for an empty page 3.
-                if (page<=count/10){
+                // Treats pages as 10 rows: count 25 allows pages 1 to 3, and count 20 allows
+                // pages 1 and 2.
+                if (page*10<count){
                     isLoadMore=true;
                     page++;
                     show_prouuctlist();
@@ -162,6 +162,7 @@ boolean isRefresh;
                     MyPhonelistBeen data=gson.fromJson(gson.toJson(response.body()), new TypeToken<MyPhonelistBeen>(){}.getType());
                     count=data.getCount();
                     if (data.getData().size()>0){
+                        tv_emity.setVisibility(View.GONE);
                         for (int i=0;i<data.getData().size();i++){
                             // The row id is the index within this page, so it restarts at 0 on
                             // every page and repeats across pages.
@@ -181,17 +182,31 @@ boolean isRefresh;
                         }
                     }
                     adapter.notifyDataSetChanged();
+                }else {
+                    onLoadFailed();
                 }
 
             }
 
-            // Nothing is done on failure, leaving any spinner running and the refresh or load-more
-            // flag set.
+            // On failure any spinner is ended, the flags are cleared and a load-more page is
+            // stepped back.
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                onLoadFailed();
             }
         });
 
+    }
+
+    private void onLoadFailed() {
+        if (isRefresh){
+            isRefresh=false;
+            smartRefreshLayout.finishRefresh();
+        }
+        if (isLoadMore){
+            isLoadMore=false;
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 }
