@@ -63,6 +63,14 @@ public class NewAddPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
 
     }
