@@ -171,6 +171,7 @@ public class SendCodeActivity extends BaseActivity {
         request.add(PostData.sign, MD5.GetMD5Code(getIntent().getStringExtra("mobile") + "1" + PostData.key));
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         requestQueue.add(2, request, onResponseListener);
     }
 
@@ -270,6 +271,9 @@ public class SendCodeActivity extends BaseActivity {
         super.onDestroy();
         if (requestQueue != null) {
             requestQueue.cancelBySign(this);
+        }
+        if (countdown != null) {
+            countdown.cancel();
         }
     }
 
