@@ -185,6 +185,12 @@ public class TeamBoardActivity extends BaseActivity {
         return body;
     }
 
+    private void showLogo(CircleImageView... views) {
+        for (CircleImageView v : views) {
+            Glide.with(mcontext).load(R.mipmap.lk_logo).into(v);
+        }
+    }
+
     /**
      * Sends the current time to post_paihang and fills the five slots when the answer arrives;
      * Retrofit delivers these callbacks on the main thread on Android, so the views can be updated
@@ -217,6 +223,7 @@ public class TeamBoardActivity extends BaseActivity {
                                     .load(baseResultBeen.getData().get(0).getHead_pic())
                                     .error(R.mipmap.lk_logo).into(image_circle1);
                             tv_username1.setText(baseResultBeen.getData().get(0).getName());
+                            showLogo(image_circle2, image_circle3, image_circle4, image_circle5);
                             tv_username2.setText("暂无");
                             tv_username3.setText("暂无");
                             tv_username4.setText("暂无");
@@ -229,6 +236,7 @@ public class TeamBoardActivity extends BaseActivity {
                             Glide.with(mcontext).load(baseResultBeen.getData().get(1).getHead_pic()).placeholder(R.mipmap.lk_logo).into(image_circle2);
                             tv_username1.setText(baseResultBeen.getData().get(0).getName());
                             tv_username2.setText(baseResultBeen.getData().get(1).getName());
+                            showLogo(image_circle3, image_circle4, image_circle5);
                             tv_username3.setText("暂无");
                             tv_username4.setText("暂无");
                             tv_username5.setText("暂无");
@@ -243,6 +251,7 @@ public class TeamBoardActivity extends BaseActivity {
                             tv_username1.setText(baseResultBeen.getData().get(0).getName());
                             tv_username2.setText(baseResultBeen.getData().get(1).getName());
                             tv_username3.setText(baseResultBeen.getData().get(2).getName());
+                            showLogo(image_circle4, image_circle5);
                             tv_username4.setText("暂无");
                             tv_username5.setText("暂无");
                         } else if (baseResultBeen.getData().size() == 4) {
@@ -259,6 +268,7 @@ public class TeamBoardActivity extends BaseActivity {
                             tv_username2.setText(baseResultBeen.getData().get(1).getName());
                             tv_username3.setText(baseResultBeen.getData().get(2).getName());
                             tv_username4.setText(baseResultBeen.getData().get(3).getName());
+                            showLogo(image_circle5);
                             tv_username5.setText("暂无");
 
                         } else if (baseResultBeen.getData().size() == 5) {
@@ -291,8 +301,9 @@ public class TeamBoardActivity extends BaseActivity {
                             tv_username5.setText(baseResultBeen.getData().get(4).getName());
                         } else {
                             // Reached when the list is empty or holds more than five entries;
-                            // every name slot gets the fixed text and the image views are not
-                            // touched.
+                            // every name slot gets the fixed text and every image view shows
+                            // the logo.
+                            showLogo(image_circle1, image_circle2, image_circle3, image_circle4, image_circle5);
                             tv_username1.setText("暂无");
                             tv_username2.setText("暂无");
                             tv_username3.setText("暂无");
@@ -317,9 +328,15 @@ public class TeamBoardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                // A failed call only hides the loading dialog; the slots keep whatever they showed
-                // before.
+                // A failed call hides the loading dialog, shows the error and empties the slots.
                 DialogUtils.dismiss();
+                toast(t.toString());
+                showLogo(image_circle1, image_circle2, image_circle3, image_circle4, image_circle5);
+                tv_username1.setText("暂无");
+                tv_username2.setText("暂无");
+                tv_username3.setText("暂无");
+                tv_username4.setText("暂无");
+                tv_username5.setText("暂无");
             }
         });
     }
