@@ -192,6 +192,7 @@ public class HomeFragment extends Fragment implements OnBannerListener {
                 // response is still pending.
                 isRefresh = true;
                 datalist.clear();
+                headerAndFooterWrapper.notifyDataSetChanged();
                 page = 1;
                 show_prouuctlist();
                 show_notce();
@@ -426,6 +427,8 @@ public class HomeFragment extends Fragment implements OnBannerListener {
                     } else {
                         ToastUtil.makeText(mcontext, "已经到底了");
                     }
+                } else {
+                    onFailure(call, null);
                 }
                 // Notifies the wrapper rather than the inner adapter, so positions stay offset by
                 // the header. It also runs when the response was not successful.
@@ -435,6 +438,15 @@ public class HomeFragment extends Fragment implements OnBannerListener {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 Toast.makeText(mcontext, "网络请求失败", Toast.LENGTH_SHORT).show();
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh();
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
