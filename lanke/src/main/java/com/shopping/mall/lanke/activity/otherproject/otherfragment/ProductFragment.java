@@ -155,11 +155,16 @@ public class ProductFragment extends Fragment{
                 // because the Retrofit call is declared with Object.
                 XiaobaYouxuanBeen data = gson.fromJson((gson.toJson(response.body())), new TypeToken<XiaobaYouxuanBeen>() {
                 }.getType());
+                if (data == null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 // Saved before the code check, so the paging limit in onLoadMore always follows
                 // the latest response.
                 count = data.getCount();
                 if (data.getCode() == 0) {
                     if (data.getData().size() > 0) {
+                        tv_emity.setVisibility(View.GONE);
                         for (int i = 0; i < data.getData().size(); i++) {
                             HomeCommentProductEntity  test2 = new HomeCommentProductEntity("" + data.getData().get(i).getGoods_id(),
                                     data.getData().get(i).getOriginal_img(), data.getData().get(i).getGoods_name(),
@@ -175,15 +180,23 @@ public class ProductFragment extends Fragment{
                             tv_emity.setVisibility(View.GONE);
                         }
                     }
-                    adapter.notifyDataSetChanged();
-
                 }
+                adapter.notifyDataSetChanged();
 
             }
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                // The refresh and load-more flags stay set on failure, so the next successful
-                // response still finishes that header or footer.
+                // The refresh and load-more flags are cleared on failure, and the header or footer
+                // is finished so the list can be pulled again.
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
                 ToastUtil.showText(mcontext, "网络请求失败。。");
             }
         });
