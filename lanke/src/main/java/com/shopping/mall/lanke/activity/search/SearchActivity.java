@@ -103,10 +103,13 @@ public class SearchActivity extends BaseActivity {
         super.onResume();
         // The request is asynchronous, so these clears run before its response. onSucceed then
         // fills both lists again from fresh data.
-        tmenu.clear();
+        if (ConsUtils.isNetworkConnected(context)) {
+            tmenu.clear();
+            getCateListData.clear();
+            searchTypeAdapter.notifyDataSetChanged();
+            searchTypeRightAdapter.notifyDataSetChanged();
+        }
         get_cate_list();//搜索列表
-        tmenu.clear();
-        getCateListData.clear();
     }
 
     @Override
@@ -242,9 +245,8 @@ public class SearchActivity extends BaseActivity {
                 holder.tvTitle.setTextColor(Color.rgb(127, 127, 127));
                 holder.rl_one.setBackgroundResource(R.color.c12);
                 holder.iv_shu.setVisibility(View.GONE);
-                // Only the first character of the release string is parsed, so "8.1" gives 8. That
-                // release gets the asset font on rows that are not selected.
-                if (Integer.parseInt(Build.VERSION.RELEASE.substring(0, 1)) > 6) {
+                // Android 7.0 and later get the asset font on rows that are not selected.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.tvTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/CAVIARDREAMS.TTF"));
                 }
             }
@@ -307,6 +309,9 @@ public class SearchActivity extends BaseActivity {
                 if (responseCode == 200) {
                     getCateList = json.fromJson(response.get().toString(), GetCateList.class);
                     if ("0".equals(getCateList.getCode())) {
+                        if (dnum >= getCateList.getData().size()) {
+                            dnum = 0;
+                        }
                         // The left list is replaced only when categories are returned. An empty
                         // result keeps the old rows.
                         if (getCateList.getData().size() > 0) {
@@ -316,9 +321,10 @@ public class SearchActivity extends BaseActivity {
                         }
                         postionLocal = 0;
                         tmenu.clear();
-                        // If data is empty, or dnum is past the new size, this get throws
-                        // IndexOutOfBoundsException.
-                        tmenu.addAll(getCateList.getData().get(dnum).getTmenu());
+                        // The right-hand list is filled only when the selected category exists.
+                        if (dnum < getCateList.getData().size()) {
+                            tmenu.addAll(getCateList.getData().get(dnum).getTmenu());
+                        }
                         searchTypeRightAdapter.notifyDataSetChanged();
                     } else {
                         toast(getCateList.getMsg());
