@@ -49,6 +49,7 @@ public class SearchDetailsActivity extends BaseActivity {
      * Size of the last page; a full page of ten means there may be more.
      */
     int lastSize;
+    private Call<Object> pendingCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +122,7 @@ public class SearchDetailsActivity extends BaseActivity {
         }
         page = 1;
         datalist.clear();
+        adapter.notifyDataSetChanged();
         search();
     }
 
@@ -128,7 +130,11 @@ public class SearchDetailsActivity extends BaseActivity {
         HashMap<String, Object> body = new HashMap<>();
         body.put("keyword", keyword);
         body.put("p", page);
-        RetrofitFactory.getInstance().post_showproductlist(body).enqueue(new Callback<Object>() {
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        pendingCall = RetrofitFactory.getInstance().post_showproductlist(body);
+        pendingCall.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 smartRefreshLayout.finishRefresh(500);
@@ -150,6 +156,12 @@ public class SearchDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh(500);
                 smartRefreshLayout.finishLoadMore(1000);
                 toast("网络请求失败");
