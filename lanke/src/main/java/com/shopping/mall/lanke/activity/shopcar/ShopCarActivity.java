@@ -101,6 +101,8 @@ public class ShopCarActivity extends BaseActivity {
 
     private long longexitTime = 0;
 
+    private String delGoodsName = "";
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,8 +239,8 @@ public class ShopCarActivity extends BaseActivity {
                             // Clearing type here as well means a stale "1" can never make a later
                             // plain reload skip rendering.
                             type = "";
-                            // On an empty cart only the empty text is shown; the bottom bar keeps
-                            // whatever visibility it had before.
+                            // On an empty cart the empty text is shown and the bottom bar is
+                            // hidden.
                             if (get_cart_list.getData().getCartList().size() > 0) {
                                 tv_emity.setVisibility(View.GONE);
                                 cartList.clear();
@@ -258,6 +260,7 @@ public class ShopCarActivity extends BaseActivity {
                                 te_car_yuan.setText("原价：" + ConsUtils.subMath(get_cart_list.getData().getTotal_price().getTotal_fee(), get_cart_list.getData().getTotal_price().getCut_fee()) + "元");
                             } else {
                                 tv_emity.setVisibility(View.VISIBLE);
+                                re_content_bottom.setVisibility(View.GONE);
                             }
                             // chanModellist is never cleared, so each successful plain reload
                             // appends one entry per cart row; after two reloads of a 3-item cart
@@ -279,6 +282,7 @@ public class ShopCarActivity extends BaseActivity {
                     ChanModel chanModel;
                     chanModel = json.fromJson(response.get().toString(), ChanModel.class);
                     if ("0".equals(chanModel.getCode())) {
+                        ToastUtil.makeText(ShopCarActivity.this, "你已成功将" + delGoodsName + "从购物车移除！");
                         // Both branches request a fresh cart list. onResume below clears the list
                         // and requests it once more, so a delete ends with two list requests in
                         // the queue.
@@ -303,8 +307,8 @@ public class ShopCarActivity extends BaseActivity {
         @Override
         public void onFailed(int what, Response<String> response) {
             Exception exception = response.getException();
-            // Every failure type ends the same way, with the wait dialog closed and no message
-            // shown to the user.
+            // Every failure type ends the same way, with the wait dialog closed and a failure
+            // message shown to the user.
             if (exception instanceof NetworkError) {// 网络不好
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
                     mWaitDialog.dismiss();
@@ -346,6 +350,7 @@ public class ShopCarActivity extends BaseActivity {
                 }
 
             }
+            toast("网络请求失败，请稍后重试");
 
 
         }
@@ -360,8 +365,8 @@ public class ShopCarActivity extends BaseActivity {
             toast(getString(R.string.str_no_network));
             return;
         } else {
-            // A new WaitDialog replaces the field on every request, so onStart and onFinish act on
-            // the dialog of the newest request.
+            // A new WaitDialog replaces the field on delete and edit requests; a plain reload keeps
+            // the existing dialog so a shown one is still dismissed.
             mWaitDialog = new WaitDialog(this);
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.DEL_CART, RequestMethod.POST);
             request.add(PostData.user_id, SharePreferencesUtil.getStr(this, "USER_ID"));
@@ -371,9 +376,8 @@ public class ShopCarActivity extends BaseActivity {
             request.setConnectTimeout(8000);
             request.setReadTimeout(8000);
             requestQueue.add(22, request, onResponseListener);
-            // The removal toast is shown as soon as the request is queued, before the server has
-            // answered.
-            ToastUtil.makeText(this, "你已成功将" + get_cart_list.getData().getCartList().get(adapterPosition).getGoods_name() + "从购物车移除！");
+            // The goods name is kept for the removal toast, shown once the server confirms.
+            delGoodsName = get_cart_list.getData().getCartList().get(adapterPosition).getGoods_name();
 
 
         }
@@ -444,7 +448,9 @@ public class ShopCarActivity extends BaseActivity {
             toast(getString(R.string.str_no_network));
             return;
         } else {
-            mWaitDialog = new WaitDialog(this);
+            if (mWaitDialog == null) {
+                mWaitDialog = new WaitDialog(this);
+            }
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.GET_CART_LIST, RequestMethod.POST);
             request.add(PostData.user_id, SharePreferencesUtil.getStr(this, "USER_ID"));
 
