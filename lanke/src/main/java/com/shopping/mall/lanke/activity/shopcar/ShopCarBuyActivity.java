@@ -215,6 +215,7 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
         @Override
         public void onFailed(int what, Response<String> response) {
             Exception exception = response.getException();
+            toast("网络请求失败，请稍后重试");
             if (exception instanceof NetworkError) {// 网络不好
                 if (null != mWaitDialog && mWaitDialog.isShowing())
                     mWaitDialog.dismiss();
@@ -268,7 +269,7 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
         image_icon.setImageResource(R.drawable.kl_address);
 
 
-        if (Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0]) > 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             te_user_title_bottom.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/CAVIARDREAMS_BOLD(1).TTF"));//创建字体
             te_jifen_num.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/CAVIARDREAMS_BOLD(1).TTF"));//创建字体
         }
@@ -277,6 +278,11 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
         chebox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (comfirmCart == null || comfirmCart.getData() == null) {
+                    is_pay_points = "0";
+                    if (isChecked) buttonView.setChecked(false);
+                    return;
+                }
                 if (chebox.isChecked()) {
                     is_pay_points = "1";
                     btn_submit_price.setText("实际付款：￥" + ConsUtils.sub(Double.valueOf(comfirmCart.getData().getCartinfo().getTotal_price()), Double.valueOf(comfirmCart.getData().getCartinfo().getExchange_points().getTaotal_exchage_price())) + "元");
@@ -334,6 +340,7 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
     @Override
     protected void onRestart() {
         super.onRestart();
+        chebox.setChecked(false);
         if ("10".equals(intent.getStringExtra("types"))) comfirm_rightbuy(); else comfirm_cart();
     }
 
@@ -387,6 +394,10 @@ public class ShopCarBuyActivity extends BaseActivity implements CompoundButton.O
 
     /*提交订单*/
     private void add_order() {
+        if (comfirmCart == null || comfirmCart.getData() == null) {
+            toast("订单信息未加载，请稍后重试");
+            return;
+        }
         if (!ConsUtils.isNetworkConnected(context)) {
             toast(getString(R.string.str_no_network));
         } else {
