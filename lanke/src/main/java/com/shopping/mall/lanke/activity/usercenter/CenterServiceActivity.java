@@ -74,6 +74,7 @@ public class CenterServiceActivity extends BaseActivity {
         rl_back.setOnClickListener(this);
         rl_kegu1.setOnClickListener(this);
         rl_kefu2.setOnClickListener(this);
+        re_kuayuu_servicde.setOnClickListener(this);
     }
 
     @Override
