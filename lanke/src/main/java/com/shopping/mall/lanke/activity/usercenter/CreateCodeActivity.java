@@ -65,6 +65,7 @@ public class CreateCodeActivity extends BaseActivity {
         request.add(PostData.sign, MD5.GetMD5Code(SharePreferencesUtil.getStr(this, "USER_MOBILE") + SharePreferencesUtil.getStr(this, "TOKEN") + SharePreferencesUtil.getStr(this, "USER_ID") + PostData.key));
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         requestQueue.add(5, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -129,8 +130,11 @@ public class CreateCodeActivity extends BaseActivity {
             intent.putExtra(Intent.EXTRA_TEXT, "邀请你加入：" + re_url);
             startActivity(Intent.createChooser(intent, "分享到"));
         } else if (v.getId() == R.id.tv_save_img) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), code, "邀请码", re_url);
-            toast("二维码已保存到相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), code, "邀请码", re_url) == null) {
+                toast("二维码保存失败");
+            } else {
+                toast("二维码已保存到相册");
+            }
         }
     }
 
