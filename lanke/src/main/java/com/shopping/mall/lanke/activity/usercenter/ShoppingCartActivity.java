@@ -112,6 +112,8 @@ public class ShoppingCartActivity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     }
+                } else {
+                    toast("请求失败：" + response.code());
                 }
             }
 
