@@ -52,6 +52,7 @@ import com.yolanda.nohttp.rest.OnResponseListener;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
+import java.math.BigDecimal;
 import java.net.ProtocolException;
 import java.util.HashMap;
 
@@ -148,6 +149,14 @@ public class TianxianActivcty extends BaseActivity {
         return body;
     }
 
+    private boolean isMultipleOfTen(String amount) {
+        try {
+            return new BigDecimal(amount).remainder(BigDecimal.TEN).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void showPersonInfo() {
         Call<Object> showPersonInfo = RetrofitFactory.getInstance().post_showpersonInfo(setpBody());
         showPersonInfo.enqueue(new retrofit2.Callback<Object>() {
@@ -195,6 +204,7 @@ public class TianxianActivcty extends BaseActivity {
 
             request.setReadTimeout(8000);
 
+            request.setCancelSign(this);
             requestQueue.add(5, request, onResponseListener);
         }
     }
@@ -208,7 +218,7 @@ public class TianxianActivcty extends BaseActivity {
             case R.id.btn_message_tixian:
                 if (ed_user_ger_money.getText().toString().isEmpty()) {
                     toast("请输入提现金额");
-                } else if (Integer.parseInt(ed_user_ger_money.getText().toString()) % 10 != 0) {
+                } else if (!isMultipleOfTen(ed_user_ger_money.getText().toString())) {
                     toast("提现金额必须为10元的整倍数");
                 } else if (TextUtils.isEmpty(contentOptionsPay)) {
                     toast("请选择提现方式");
@@ -220,6 +230,10 @@ public class TianxianActivcty extends BaseActivity {
                 defaultFinish();
                 break;
             case R.id.te_right_title:
+                if (get_userinfo == null || get_userinfo.getData() == null) {
+                    toast("用户信息加载中，请稍后再试");
+                    break;
+                }
                 Intent intentTi = new Intent(this,TixianActivity.class);
                 Bundle bundle1=new Bundle();
                 bundle1.putString("money", "" + get_userinfo.getData().getDistribution_money());
@@ -243,6 +257,9 @@ public class TianxianActivcty extends BaseActivity {
             int radioButtonId = group.getCheckedRadioButtonId();
             RadioButton rb = (RadioButton) TianxianActivcty.this.findViewById(radioButtonId);
             contentOptionsPay = rb.getText().toString();
+            if (get_userinfo == null || get_userinfo.getData() == null) {
+                return;
+            }
 
             if (contentOptionsPay.equals("微信")){
                 te_chex_title.setText("微信号:");
@@ -304,6 +321,7 @@ public class TianxianActivcty extends BaseActivity {
 
             request.setReadTimeout(8000);
             Log.e("re", "1111111111111111111");
+            request.setCancelSign(this);
             requestQueue.add(28, request, onResponseListener);
         }
     }
@@ -358,6 +376,9 @@ public class TianxianActivcty extends BaseActivity {
                     get_userinfo = json.fromJson(response.get().toString(), GetUserinfo.class);
                     if (!"0".equals(get_userinfo.getCode())) {
                         toast(get_userinfo.getMsg());
+                    }
+                    if (radio_group.getCheckedRadioButtonId() != -1) {
+                        radio_group_payListener.onCheckedChanged(radio_group, radio_group.getCheckedRadioButtonId());
                     }
                 }
             }
