@@ -212,6 +212,7 @@ public class UseeCentenFiveActivity extends BaseActivity implements SingleSelect
         public void onFailed(int what, Response<String> response) {
             // 请求失败
             Exception exception = response.getException();
+            toast("提交失败，请稍后重试");
             if (exception instanceof NetworkError) {// 网络不好
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
                     mWaitDialog.dismiss();
