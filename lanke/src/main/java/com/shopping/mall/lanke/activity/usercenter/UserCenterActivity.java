@@ -275,6 +275,9 @@ public class UserCenterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("picFile") != null) {
+            picFile = new File(savedInstanceState.getString("picFile"));
+        }
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉标题栏
         setContentView(R.layout.activity_user_center);
         ButterKnife.bind(this);
@@ -282,6 +285,14 @@ public class UserCenterActivity extends BaseActivity {
         initEvents();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picFile != null) {
+            outState.putString("picFile", picFile.getAbsolutePath());
+        }
     }
 
     private void initdata() {
@@ -627,9 +638,11 @@ public class UserCenterActivity extends BaseActivity {
                 startActivity(intent_xinshou);
                 break;
             case R.id.tv_team: /*团队数据*/
-                Intent intentteam = new Intent(this, FragmentVip.class);
-                intentteam.putExtra("dtotal", get_userinfo.getData().getDtotal() + "");
-                startActivity(intentteam);
+                if (get_userinfo != null && "0".equals(get_userinfo.getCode())) {
+                    Intent intentteam = new Intent(this, FragmentVip.class);
+                    intentteam.putExtra("dtotal", get_userinfo.getData().getDtotal() + "");
+                    startActivity(intentteam);
+                }
                 break;
             case R.id.rl_otherset: /*其他设置*/
                 IntentUtils.startActivity(SafeCenterActivity.class);
@@ -821,6 +834,7 @@ public class UserCenterActivity extends BaseActivity {
                 ToastUtil.makeText(this, "已获取图片大小" + file.length() + "k,正在努力修改中..");
             } else {
                 ToastUtil.makeText(this, "获取失败");
+                return;
             }
             mWaitDialog = new WaitDialog(this);
             Request<String> request = NoHttp.createStringRequest(NetWorkAddress.EDIT_USER_INFO, RequestMethod.POST);
@@ -908,9 +922,9 @@ public class UserCenterActivity extends BaseActivity {
                     // Code 0 means success. Groups _$0, _$1 and _$2 feed the pending payment,
                     // pending shipment and pending receipt badges in that order.
                     if (num.getCode() == 0) {
-                        // A positive count shows its number on the badge. A count of zero or less
-                        // shows "0" and hides the badge.
-                        if (num.getData().get_$0().getNumber() > 0) {
+                        // A count from 1 to 98 shows its number on the badge, 99 or more shows
+                        // "+99", and a count of zero or less shows "0" and hides the badge.
+                        if (num.getData().get_$0().getNumber() > 0 && num.getData().get_$0().getNumber() < 99) {
                             tv_orderNum1.setVisibility(View.VISIBLE);
                             tv_orderNum1.setText("" + num.getData().get_$0().getNumber());
                         } else {
@@ -923,7 +937,7 @@ public class UserCenterActivity extends BaseActivity {
                             }
                         }
 
-                        if (num.getData().get_$1().getNumber() > 0) {
+                        if (num.getData().get_$1().getNumber() > 0 && num.getData().get_$1().getNumber() < 99) {
                             tv_orderNum2.setVisibility(View.VISIBLE);
                             tv_orderNum2.setText("" + num.getData().get_$1().getNumber());
                         } else {
@@ -935,7 +949,7 @@ public class UserCenterActivity extends BaseActivity {
                                 tv_orderNum2.setVisibility(View.GONE);
                             }
                         }
-                        if (num.getData().get_$2().getNumber() > 0) {
+                        if (num.getData().get_$2().getNumber() > 0 && num.getData().get_$2().getNumber() < 99) {
                             tv_orderNum3.setVisibility(View.VISIBLE);
                             tv_orderNum3.setText("" + num.getData().get_$2().getNumber());
                         } else {
@@ -1188,7 +1202,7 @@ public class UserCenterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                toast("网络异常,请稍后重试");
             }
         });
     }
