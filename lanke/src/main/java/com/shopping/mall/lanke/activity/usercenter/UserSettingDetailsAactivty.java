@@ -100,6 +100,7 @@ public class UserSettingDetailsAactivty extends BaseActivity {
         request.add(PostData.address, ed_address.getText().toString().trim());
         request.setConnectTimeout(8000);
         request.setReadTimeout(8000);
+        request.setCancelSign(this);
         requestQueue.add(31, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
