@@ -104,19 +104,21 @@ public class AgreeSuoquActivity extends AppCompatActivity {
                     // server's message and leaves the screen open.
                     if(scoreBeen.getCode()==0){
                         ToastUtil.makeText(AgreeSuoquActivity.this,"你已经成功取消该订单！");
-                        // The Intent target is a fragment class and not an activity.
+                        // WaitMoneyFragment is a registered activity despite its name.
                         Intent intent=new Intent(AgreeSuoquActivity.this, WaitMoneyFragment.class);
                         startActivity(intent);
+                        finish();
                     }else {
                         ToastUtil.makeText(AgreeSuoquActivity.this,scoreBeen.getMsg());
                     }
                 }
             }
 
-            // Network failures are dropped without a message, so the screen stays blank and open.
+            // Network failures show a message and close the screen.
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(AgreeSuoquActivity.this,"网络请求失败");
+                finish();
             }
         });
     }
@@ -134,6 +136,7 @@ public class AgreeSuoquActivity extends AppCompatActivity {
                         ToastUtil.makeText(AgreeSuoquActivity.this,"申请退款成功！");
                         Intent intent=new Intent(AgreeSuoquActivity.this, ShouhouFragment.class);
                         startActivity(intent);
+                        finish();
                     }else {
                         ToastUtil.makeText(AgreeSuoquActivity.this,scoreBeen.getMsg());
                     }
@@ -142,7 +145,8 @@ public class AgreeSuoquActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(AgreeSuoquActivity.this,"网络请求失败");
+                finish();
             }
         });
     }
@@ -158,10 +162,10 @@ public class AgreeSuoquActivity extends AppCompatActivity {
                         ToastUtil.makeText(AgreeSuoquActivity.this,"确认收货成功");
                         Intent intent=new Intent(AgreeSuoquActivity.this, ShouhouFragment.class);
                         startActivity(intent);
+                        finish();
                     }else {
                         ToastUtil.makeText(AgreeSuoquActivity.this,scoreBeen.getMsg());
-                        // Only the failure branch of receipt confirmation closes the screen. On
-                        // success it starts the next screen and this one stays on the back stack.
+                        // Receipt confirmation closes the screen on both success and failure.
                         finish();
                     }
                 }
@@ -169,7 +173,8 @@ public class AgreeSuoquActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                ToastUtil.makeText(AgreeSuoquActivity.this,"网络请求失败");
+                finish();
             }
         });
     }
