@@ -238,7 +238,15 @@ public class CostScoreActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
-
+                        if(isRefresh){
+                            isRefresh=false;
+                            smartRefreshLayout.finishRefresh(500);
+                        }
+                        if(isLoadMore){
+                            isLoadMore=false;
+                            page--;
+                            smartRefreshLayout.finishLoadMore(1000);
+                        }
                     }
                 });
     }
