@@ -67,7 +67,7 @@ public class FirstvipFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (page <= count / 10) {
+                if (page * 10 < count) {
                     isLoadMore = true;
                     page++;
                     initData();
@@ -119,6 +119,7 @@ public class FirstvipFragment extends Fragment {
                     }.getType());
                     count = vip.getCount();
                     if (vip.getData().getChild_list().size() > 0) {
+                        tv_order_emity.setVisibility(View.GONE);
                         for (int i = 0; i < vip.getData().getChild_list().size(); i++) {
                             MyfirstVip my = new MyfirstVip("" + vip.getData().getChild_list().get(i).getHead_pic(), "" + vip
                                     .getData().getChild_list().get(i).getName(), "0",
@@ -128,17 +129,32 @@ public class FirstvipFragment extends Fragment {
                             viplist.add(my);
                         }
 
-                    } else {
+                    } else if (viplist.isEmpty()) {
                         tv_order_emity.setVisibility(View.VISIBLE);
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    finishLoading();
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                finishLoading();
+                ToastUtil.makeText(context, "网络异常，请稍后重试");
             }
         });
+    }
+
+    private void finishLoading() {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(500);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            smartRefreshLayout.finishLoadMore(1000);
+        }
     }
 }
