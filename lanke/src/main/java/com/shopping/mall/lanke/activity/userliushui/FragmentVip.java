@@ -188,9 +188,12 @@ public class FragmentVip extends AppCompatActivity implements View.OnClickListen
                     if(data.getCode() == 0){
                         zhitui = data.getData().getZ_total()+"";
                         jiantui = data.getData().getJ_total()+"";
-                            // Only the direct count is written to the screen, whichever tab is
-                            // selected at the time.
-                            tv_count.setText("直接分享人数："+zhitui+"人");
+                            // The count of the tab selected at the time is written to the screen.
+                            if (v_w2.getVisibility() == View.VISIBLE) {
+                                tv_count.setText("团队分享人数："+jiantui+"人");
+                            } else {
+                                tv_count.setText("直接分享人数："+zhitui+"人");
+                            }
                     }else {
                         zhitui = "0";
                         jiantui = "0";
