@@ -77,13 +77,12 @@ public class ScendvipFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Another page is requested while page <= count / 10. Example: count 25 gives 2,
-                // so pages 2 and 3 are fetched and the next pull stops; count 20 also allows page
-                // 3, which may come back empty.
-                if (page <= count / 10) {
+                // Another page is requested while page * 10 < count. Example: count 25, so pages
+                // 2 and 3 are fetched and the next pull stops; count 20 stops after page 2.
+                if (page * 10 < count) {
                     isLoadMore = true;
                     // page is advanced before the request, so setBody sends the new page number; a
-                    // failed request does not roll it back.
+                    // failed request rolls it back in finishLoading().
                     page++;
                     initData();
                 } else {
@@ -125,8 +124,8 @@ public class ScendvipFragment extends Fragment {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()) {
-                    // The flags are checked only on a successful response; on failure or non-2xx
-                    // they stay set and the refresh or load-more spinner is not finished here.
+                    // On failure or non-2xx the flags are reset, the spinner is finished and a
+                    // load-more page number is rolled back in finishLoading().
                     if (isRefresh) {
                         viplist.clear();
                         isRefresh = false;
@@ -150,19 +149,37 @@ public class ScendvipFragment extends Fragment {
                                     , vip.getData().getChild_list().get(i).getLk_level() + "", vip.getData().getChild_list().get(i).getAdd_time(), "0", "0", "0", 0, "0");
                             viplist.add(my);
                         }
+                        tv_order_emity.setVisibility(View.GONE);
                     }else{
-                        // The empty-state text is shown when a page returns no members; nothing
-                        // here hides it again when a later response brings items.
-                        tv_order_emity.setVisibility(View.VISIBLE);
+                        // The empty-state text is shown only when the whole list is empty; it is
+                        // hidden again when a later response brings items.
+                        if (viplist.isEmpty()) {
+                            tv_order_emity.setVisibility(View.VISIBLE);
+                        }
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    finishLoading();
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                finishLoading();
             }
         });
+    }
+
+    private void finishLoading() {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(500);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            smartRefreshLayout.finishLoadMore(1000);
+        }
+        ToastUtil.makeText(context, "加载失败");
     }
 }
