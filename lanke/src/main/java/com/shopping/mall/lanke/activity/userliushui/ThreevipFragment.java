@@ -63,7 +63,7 @@ public class ThreevipFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (page <= count / 10) {
+                if (page * 10 < count) {
                     page++;
                     initData();
                 } else {
@@ -108,11 +108,20 @@ public class ThreevipFragment extends Fragment {
                     }
                     tv_order_emity.setVisibility(viplist.isEmpty() ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                isRefresh = false;
+                if (page > 1) {
+                    page--;
+                }
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                ToastUtil.makeText(context, "加载失败");
             }
         });
     }
