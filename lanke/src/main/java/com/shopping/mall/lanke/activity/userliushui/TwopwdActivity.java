@@ -150,7 +150,8 @@ public class TwopwdActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                Log.e("tixianfailure", "" + t.getMessage());
+                ToastUtil.makeText(TwopwdActivity.this, "网络异常，设置二级密码失败，请重试");
             }
         });
     }
