@@ -165,9 +165,8 @@ public class UserjinDetailActivity extends AppCompatActivity {
                     PersonInfo fenxiao = gson.fromJson(gson.toJson(response.body()), new TypeToken<PersonInfo>() {
                     }.getType());
                     Log.e("shouyi1", "" + response);
-                    // fenxiao.msg is checked, but fenxiao.data is the object read; a non-null msg
-                    // with null data throws.
-                    if (fenxiao.msg!=null) {
+                    // Both fenxiao.msg and fenxiao.data are checked before the money is read.
+                    if (fenxiao.msg!=null && fenxiao.data!=null) {
                         tv_jiangjin.setText("" + fenxiao.data.getUser_money());
                         tv_zonge.setText("" + fenxiao.data.getUser_money());
                     } else {
@@ -212,25 +211,36 @@ public class UserjinDetailActivity extends AppCompatActivity {
                     Jiangjinbeen fenxiao = gson.fromJson(gson.toJson(response.body()), new TypeToken<Jiangjinbeen>() {
                     }.getType());
                     count = fenxiao.getCount();
-                    // An empty page shows the hint and does not notify the adapter; a refresh that
-                    // returns nothing leaves cleared rows drawn until the next redraw.
+                    // An empty page shows the hint; the adapter is notified in both cases so cleared
+                    // rows are not left drawn.
                     if (fenxiao.getData().size() > 0) {
+                        tv_emitydata.setVisibility(View.GONE);
                         for (int i = 0; i < fenxiao.getData().size(); i++) {
                             YongjinEntity yj = new YongjinEntity("" + fenxiao.getData().get(i).getContent(), "" + fenxiao.getData().get(i).getAddtime(), "" + fenxiao.getData().get(i).getMoney(), "" + fenxiao.getData().get(i).getType(), "" + fenxiao.getData().get(i).getTo_user_id(), "" + fenxiao.getData().get(i).getFrom_user_id());
                             flist.add(yj);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         tv_emitydata.setVisibility(View.VISIBLE);
                     }
                 }
             }
 
-            // On failure neither flag is reset and no finish call is made, so the refresh or
-            // load-more indicator is left to the layout's own timeout.
+            // On failure both flags are reset, the indicators are finished and a failed load-more
+            // steps the page back so it is requested again.
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
+                ToastUtil.makeText(UserjinDetailActivity.this, "网络错误，请重试");
             }
         });
     }
