@@ -228,6 +228,10 @@ public class ChongzhiMoneyActivity extends BaseActivity {
          */
         private List<ChongzhiEntity> gList = new ArrayList<>();
         /**
+         * Position of the row last tapped, or -1 when nothing has been picked.
+         */
+        private int selectedPosition = -1;
+        /**
          * 将数据保存在构造方法中
          */
         public ChongzhiAdapter(List<ChongzhiEntity> goodslist, Context context) {
@@ -256,15 +260,16 @@ public class ChongzhiMoneyActivity extends BaseActivity {
             final ChongzhiEntity data = gList.get(position);    //获取充值选项的数据，对数据进行列表项绑定
             holder.tv_chcontent.setText(data.getName());
 
-            // Every bind resets the checkbox, so a recycled row never shows a stale check; the
-            // selection is therefore not shown again after scrolling.
-            holder.item_checkbox.setChecked(false);
+            // Every bind sets the checkbox from the selected position, so a recycled row never
+            // shows a stale check.
+            holder.item_checkbox.setChecked(position == selectedPosition);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Ticking this row does not untick others, so several rows can appear checked
-                    // at once while only the last tapped amount is kept.
+                    // Ticking this row rebinds the list so that only this row appears checked.
+                    selectedPosition = holder.getAdapterPosition();
                     holder.item_checkbox.setChecked(true);
+                    notifyDataSetChanged();
                     // Writes the outer activity's money field, which onClick checks and setBody
                     // sends.
                     money = data.getMoney();
