@@ -163,15 +163,17 @@ public class GoldQuanActivity extends AppCompatActivity {
                 if (response.isSuccessful()){
                     PersonInfo fenxiao=gson.fromJson(gson.toJson(response.body()),new TypeToken<PersonInfo>(){}.getType());
                     Log.e("shouyi1",""+response);
-                    // fenxiao.data is used here before the msg check, so a reply without data
-                    // throws at this point.
-                    Log.e("dm1",""+fenxiao.data.getDistribution_money());
-                    Log.e("dm2",""+fenxiao.data.getPerformance_money());
+                    // fenxiao.data is checked before use, so a reply without data shows the
+                    // fallback below.
+                    if (fenxiao.data!=null){
+                        Log.e("dm1",""+fenxiao.data.getDistribution_money());
+                        Log.e("dm2",""+fenxiao.data.getPerformance_money());
+                    }
 
 
-                    // The balance is shown only when msg is present; otherwise the total reads
-                    // "0.00".
-                    if (fenxiao.msg!=null){
+                    // The balance is shown only when msg and data are present; otherwise the total
+                    // reads "0.00".
+                    if (fenxiao.msg!=null && fenxiao.data!=null){
                         tv_zonge.setText(""+fenxiao.data.getGold_points());
                     }else {
                         tv_zonge.setText("0.00");
@@ -209,7 +211,7 @@ public class GoldQuanActivity extends AppCompatActivity {
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()){
                     // Clearing happens only on a successful reply, so a failed refresh keeps the
-                    // old rows and leaves its spinner running.
+                    // old rows.
                     if (isRefresh){
                         flist.clear();
                         isRefresh=false;
@@ -245,7 +247,15 @@ public class GoldQuanActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if (isRefresh){
+                    isRefresh=false;
+                    smartRefreshLayout.finishRefresh(false);
+                }
+                if (isLoadMore){
+                    isLoadMore=false;
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
 
