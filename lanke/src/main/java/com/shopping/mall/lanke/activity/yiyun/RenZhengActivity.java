@@ -82,8 +82,19 @@ public class RenZhengActivity extends BaseActivity {
         setContentView(R.layout.activity_ren_zheng);
         ButterKnife.bind(this);
         mcontext = this;
+        if (savedInstanceState != null) {
+            targetPathName = savedInstanceState.getString("targetPathName");
+            isCamera = savedInstanceState.getBoolean("isCamera");
+        }
         initViews();
         initEvents();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("targetPathName", targetPathName);
+        outState.putBoolean("isCamera", isCamera);
     }
 
     @Override
@@ -274,7 +285,7 @@ public class RenZhengActivity extends BaseActivity {
         stringRequestBodyHashMap.put("user_id", RequestBody.create(MediaType.parse("multipart/form-data"), SharePreferencesUtil.getStr(mcontext, "USER_ID")));
         stringRequestBodyHashMap.put("token", RequestBody.create(MediaType.parse("multipart/form-data"), SharePreferencesUtil.getStr(mcontext, "TOKEN")));
         stringRequestBodyHashMap.put("name", RequestBody.create(MediaType.parse("multipart/form-data"), et_tureName.getText().toString()));
-        stringRequestBodyHashMap.put("card_no", RequestBody.create(MediaType.parse("multipart/form-data"), et_sfzID.getText().toString()));
+        stringRequestBodyHashMap.put("card_no", RequestBody.create(MediaType.parse("multipart/form-data"), et_sfzID.getText().toString().trim()));
         return stringRequestBodyHashMap;
     }
 
