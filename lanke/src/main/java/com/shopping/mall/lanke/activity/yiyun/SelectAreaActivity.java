@@ -251,8 +251,9 @@ public class SelectAreaActivity extends BaseActivity {
                 for (int j = 0; j < options1Items.get(i).getCity().size(); j++) {
                     if (city.equals(options1Items.get(i).getCity().get(j).getName())) {
                         cityID = options1Items.get(i).getCity().get(j).getId();
-                        // Cities without an area list keep the city id but leave localID
-                        // unchanged, so it can still hold a value from an earlier pick.
+                        localID = "";
+                        // Cities without an area list keep the city id and leave localID
+                        // empty, so no value from an earlier pick remains.
                         if (options1Items.get(i).getCity().get(j).getArea() == null) {
                             continue;
                         }
