@@ -102,10 +102,10 @@ public class ShouyiDetailActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // This takes 10 records per page, with integer division. With count = 25, 25 / 10
-                // = 2, so pages 2 and 3 are fetched from pages 1 and 2. At page 3 the check 3 > 2
-                // stops. With count < 10 no further page is ever asked for.
-                if (page > count / 10) {
+                // This takes 10 records per page, rounding up. With count = 25, (25 + 9) / 10
+                // = 3, so pages 2 and 3 are fetched from pages 1 and 2. At page 3 the check 3 >= 3
+                // stops. With count <= 10 no further page is ever asked for.
+                if (page >= (count + 9) / 10) {
                     isLoadMore = false;
                     smartRefreshLayout.finishLoadMore(1000);
                     tv_emity.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ShouyiDetailActivity extends BaseActivity {
                 } else {
 
                     isLoadMore = true;
-                    // The page is raised before the request, and it is not rolled back if the
+                    // The page is raised before the request, and it is rolled back if the
                     // request fails.
                     page = page + 1;
                     initListener();
@@ -190,6 +190,7 @@ public class ShouyiDetailActivity extends BaseActivity {
                     // Rows are appended, so load-more adds to the list. On refresh the list was
                     // cleared just above.
                     if (data.getDate().size() > 0) {
+                        tv_emity.setVisibility(View.GONE);
 
                         for (int i = 0; i < data.getDate().size(); i++) {
                             IncomDetailEntity list = new IncomDetailEntity("" + data.getDate().get(i).getId(),
@@ -200,8 +201,8 @@ public class ShouyiDetailActivity extends BaseActivity {
 
                     } else {
 
-                        // An empty page shows the empty image. It is not hidden again here when
-                        // later data arrives.
+                        // An empty page shows the empty image. It is hidden again when later
+                        // data arrives.
                         tv_emity.setVisibility(View.VISIBLE);
                     }
                     adapter.notifyDataSetChanged();
@@ -211,6 +212,15 @@ public class ShouyiDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 DialogUtils.dismiss();
+                if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(500);
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    page = page - 1;
+                    smartRefreshLayout.finishLoadMore(1000);
+                }
             }
         });
 
