@@ -59,9 +59,8 @@ public class SjpAdapter extends RecyclerView.Adapter<SjpAdapter.ViewHolder> {
         holder.image_shop_name.setText(goods.getPname());
         holder.te_buy_num.setText(goods.getPnum());
         holder.image_shop_price_news.setText(goods.getPprice());
-        // Only the first character of the release string is read, so "10" is read as 1 and gets no
-        // custom font; a non-digit first character makes parseInt throw.
-        if (Integer.parseInt(Build.VERSION.RELEASE.substring(0, 1)) > 6) {
+        // Devices on Android 7 (API level N) and later get the custom price font.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The font is loaded from assets on every bind, not cached.
             holder.image_shop_price_news.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/DIN Medium.ttf"));
         }
