@@ -89,7 +89,7 @@ public class e {
                     value = "null";
                 }
                 try {
-                    sb.append('&').append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(value, "UTF-8"));
+                    sb.append('&').append(URLEncoder.encode(name, paramsCharset)).append('=').append(URLEncoder.encode(value, paramsCharset));
                 } catch (UnsupportedEncodingException e2) {
                     ThrowableExtension.printStackTrace(e2);
                 }
