@@ -34,6 +34,9 @@ public class TianxianActivctyTest extends AppTest {
         type(a, R.id.ed_user_ger_money, "30");
         click(a, R.id.btn_message_tixian);
         assertEquals("提现金额必须为20的倍数额", toast());
+        type(a, R.id.ed_user_ger_money, "40.5");
+        click(a, R.id.btn_message_tixian);
+        assertEquals("提现金额必须为20的倍数额", toast());
 
         type(a, R.id.ed_user_ger_money, "40");
         ((RadioButton) ((RadioGroup) a.findViewById(R.id.radio_group)).getChildAt(1)).performClick();
