@@ -29,6 +29,10 @@ public class TianxianActivctyTest extends AppTest {
         assertEquals("lin@example.com", text(a, R.id.text_user_title));
         click(a, R.id.btn_message_tixian);
         assertEquals("提现金额必须为10元的整倍数", toast());
+        type(a, R.id.ed_user_ger_money, "10000000000");
+        type(a, R.id.ed_twopwd, "135790");
+        click(a, R.id.btn_message_tixian);
+        assertEquals("可提现余额不足", toast());
 
         ShadowToast.reset();
         type(a, R.id.ed_user_ger_money, "30");
