@@ -32,4 +32,14 @@ public class CostScoreActivityTest extends AppTest {
         assertEquals("请先认证", toast());
         assertEquals(RenZhengActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void showsNoPointsAfterASignInElsewhere() {
+        Store.User u = login(member(null));
+        synchronized (store) {
+            store.newToken(u);
+        }
+        CostScoreActivity a = launch(CostScoreActivity.class);
+        waitUntil(() -> text(a, R.id.tv_zonge).equals("0.00"));
+    }
 }
