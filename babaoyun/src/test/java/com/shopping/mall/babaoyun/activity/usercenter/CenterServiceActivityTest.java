@@ -2,13 +2,17 @@ package com.shopping.mall.babaoyun.activity.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** B45: contact customer service by phone. */
 public class CenterServiceActivityTest extends AppTest {
@@ -22,5 +26,15 @@ public class CenterServiceActivityTest extends AppTest {
         assertEquals("tel:4000000000", dial.getDataString());
         click(a, R.id.rl_back);
         assertTrue(a.isFinishing());
+    }
+
+    /** B45: the chat row opens the in-app chat. */
+    @Test
+    public void opensTheChat() {
+        login(member(null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CenterServiceActivity a = launch(CenterServiceActivity.class);
+        click(a, R.id.re_kuayuu_servicde);
+        assertEquals(MQConversationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -2,13 +2,17 @@ package com.shopping.mall.lanke.activity.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** L48: contact customer service (the two hotlines open the dialer). */
 public class CenterServiceActivityTest extends AppTest {
@@ -26,5 +30,15 @@ public class CenterServiceActivityTest extends AppTest {
 
         click(a, R.id.rl_back);
         assertTrue(a.isFinishing());
+    }
+
+    /** L48: the chat row opens the in-app chat. */
+    @Test
+    public void opensTheChat() {
+        login(member(null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CenterServiceActivity a = launch(CenterServiceActivity.class);
+        click(a, R.id.re_kuayuu_servicde);
+        assertEquals(MQConversationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
