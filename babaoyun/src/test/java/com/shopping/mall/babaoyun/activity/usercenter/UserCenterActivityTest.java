@@ -2,6 +2,7 @@ package com.shopping.mall.babaoyun.activity.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +24,7 @@ import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.LogActivity;
 import com.shopping.mall.babaoyun.activity.fragment.WaitMoneyFragmentTest;
+import com.shopping.mall.babaoyun.activity.userliushui.FragmentVip;
 import com.shopping.mall.babaoyun.activity.yiyun.GoldQuanActivity;
 import com.shopping.mall.babaoyun.utils.SharePreferencesUtil;
 import com.shopping.mall.server.Store;
@@ -194,5 +199,24 @@ public class UserCenterActivityTest extends AppTest {
 
         pull(a.findViewById(R.id.refreshLayout), false);
         assertEquals("已经没有啦", toast());
+    }
+
+    /** B43: the team overview opens from the user centre once the profile is in; offline, taps open nothing. */
+    @Test
+    public void opensTheTeamOnceTheProfileIsIn() {
+        Store.User u = login(member(null));
+        u.province = "1";
+        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        UserCenterActivity a = launch(UserCenterActivity.class);
+        click(a, R.id.btn_setting);
+        click(a, R.id.tv_team);
+        assertNull(nextStarted());
+        shadowOf(network).setActiveNetworkInfo(online);
+        pull(a.findViewById(R.id.pull_xiala), true);
+        waitUntil(() -> text(a, R.id.text_user_name).equals("会员ID:" + u.re_code));
+        click(a, R.id.tv_team);
+        assertEquals(FragmentVip.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.shopping.mall.lanke.activity.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +22,7 @@ import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
 import com.shopping.mall.lanke.activity.LogActivity;
 import com.shopping.mall.lanke.activity.otherproject.activity.IncomeDetailActivity;
+import com.shopping.mall.lanke.activity.userliushui.FragmentVip;
 import com.shopping.mall.server.Store;
 
 import org.junit.Test;
@@ -124,5 +129,22 @@ public class UserCenterActivityTest extends AppTest {
         waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(u.head_pic.startsWith("upload/"));
         assertTrue(store.files.get(u.head_pic).length > 0);
+    }
+
+    /** L39: the team data open from the user centre once the profile is in; offline, a tap opens nothing. */
+    @Test
+    public void opensTheTeamOnceTheProfileIsIn() {
+        Store.User u = login(member(null));
+        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        UserCenterActivity a = launch(UserCenterActivity.class);
+        click(a, R.id.tv_team);
+        assertNull(nextStarted());
+        shadowOf(network).setActiveNetworkInfo(online);
+        pull(a.findViewById(R.id.pull_xiala), true);
+        waitUntil(() -> text(a, R.id.text_user_name).equals("会员ID:" + u.re_code));
+        click(a, R.id.tv_team);
+        assertEquals(FragmentVip.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
