@@ -1,6 +1,7 @@
 package com.shopping.mall.babaoyun.activity.manufactor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -52,5 +53,16 @@ public class NearbyFactoryActivityTest extends AppTest {
         NearbyFactoryActivity again = launch(NearbyFactoryActivity.class);
         click(again, R.id.btn_view_top_send);
         assertEquals("平台正在审核，请耐心等待。", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_msgcontent));
+
+        // A refused application leaves the form open to send again.
+        ManufactorActivity refused = launch(ManufactorActivity.class);
+        type(refused, R.id.ed_user_name, "钱家小铺");
+        type(refused, R.id.ed_user_phone, "钱老板");
+        type(refused, R.id.ed_factor_phone_address, "深圳市福田区深南大道2号");
+        type(refused, R.id.ed_user_produce, "五金建材");
+        ShadowToast.reset();
+        click(refused, R.id.btn_submit);
+        assertEquals("您的开店申请正在审核中", toast());
+        assertTrue(refused.findViewById(R.id.btn_submit).isEnabled());
     }
 }
