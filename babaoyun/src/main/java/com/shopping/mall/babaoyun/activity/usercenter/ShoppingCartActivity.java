@@ -144,7 +144,7 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     /**
-     * A ScoreBeen reply: code 0 goes on, any other shows its msg.
+     * A ScoreBeen reply: code 0 goes on, any other shows its msg; a failed HTTP status is shown.
      */
     private abstract class Reply implements Callback<Object> {
         abstract void ok();
@@ -159,6 +159,8 @@ public class ShoppingCartActivity extends BaseActivity {
                 } else {
                     toast(score.getMsg());
                 }
+            } else {
+                toast("请求失败：" + response.code());
             }
         }
 
