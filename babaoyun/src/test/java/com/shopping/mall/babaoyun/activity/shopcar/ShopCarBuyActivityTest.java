@@ -1,6 +1,7 @@
 package com.shopping.mall.babaoyun.activity.shopcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
@@ -35,6 +37,8 @@ public class ShopCarBuyActivityTest extends AppTest {
         ActivityController<ShopCarBuyActivity> screen = Robolectric.buildActivity(ShopCarBuyActivity.class, nextStarted()).setup();
         ShopCarBuyActivity a = screen.get();
         waitUntil(() -> text(a, R.id.te_jifen_num).startsWith("使用"));
+        click(a, R.id.chebox);
+        assertEquals("实际付款：￥227.0元", text(a, R.id.btn_submit_price));
 
         // No address yet: placing the order asks for one, and the preview shows it once chosen.
         click(a, R.id.btn_submit);
@@ -49,6 +53,8 @@ public class ShopCarBuyActivityTest extends AppTest {
         waitUntil(() -> text(a, R.id.te_user_name).equals("收货人：李四"));
         assertEquals("收货地址：广东省 深圳市 南山区 科技园8号", text(a, R.id.te_address));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.re_cyview)).getAdapter().getItemCount());
+        // The reloaded preview shows the full price, so points are no longer ticked either.
+        assertFalse(((CheckBox) a.findViewById(R.id.chebox)).isChecked());
         // 199 for the lamp, 45 and 8 postage for the shower; points up to 20 + 5.
         assertEquals("实付金额:252.00元", text(a, R.id.btn_submit_price));
         assertEquals("使用25积分抵用25.00元", text(a, R.id.te_jifen_num));
