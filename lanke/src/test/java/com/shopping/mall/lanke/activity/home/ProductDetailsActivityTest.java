@@ -59,6 +59,11 @@ public class ProductDetailsActivityTest extends AppTest {
         click(a, R.id.iv_goods_fits_add);
         assertEquals("2", text(a, R.id.tv_goods_fits_num));
         assertEquals("￥2998.0", text(a, R.id.btn_bottomm_1));
+        // A decimal price: 3 × 39.90.
+        ProductDetailsActivity plug = open(8);
+        click(plug, R.id.iv_goods_fits_add);
+        click(plug, R.id.iv_goods_fits_add);
+        assertEquals("￥119.7", text(plug, R.id.btn_bottomm_1));
     }
 
     @Test
