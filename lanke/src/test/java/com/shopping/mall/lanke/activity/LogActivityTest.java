@@ -1,6 +1,7 @@
 package com.shopping.mall.lanke.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,8 +39,8 @@ public class LogActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         LogActivity a = launch(LogActivity.class);
-        // With every permission granted the form is checked as the screen opens.
-        assertEquals("登陆账号不能为空", toast());
+        // With every permission granted the form is not checked before the user taps 登录.
+        assertNull(ShadowToast.getLatestToast());
         type(a, R.id.ed_user_register_phone, "1390000");
         click(a, R.id.btn_register_log);
         assertEquals("手机格式不对额！", toast());
