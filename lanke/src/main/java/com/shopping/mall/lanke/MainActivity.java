@@ -70,8 +70,8 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
 
     /**
      * Tabs "3" and "5" open only when SharePreferencesUtil has a non-empty USER_ID. Otherwise a
-     * toast is shown and LogActivity is started, and the earlier tab stays visible. The status-bar
-     * icon colour is changed before that check, so it changes even when the tab does not.
+     * toast is shown, the button of the earlier tab ("1" in place of "3" or "5") is checked again
+     * and LogActivity is started, so the earlier tab stays visible with its status-bar colour.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -92,6 +92,8 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
                     tabHost.setCurrentTabByTag("3");
                 } else {
                     ToastUtil.makeText(this, "亲，你还没登录呢！");
+                    String tag = tabHost.getCurrentTabTag();
+                    radioderGroup.check("2".equals(tag) ? R.id.radio_investment : "4".equals(tag) ? R.id.radio_more : R.id.radio_safety);
                     Intent intent = new Intent(this, LogActivity.class);
                     startActivity(intent);
                 }
@@ -107,6 +109,8 @@ public class MainActivity extends TabActivity implements RadioGroup.OnCheckedCha
                     tabHost.setCurrentTabByTag("5");
                 } else {
                     ToastUtil.makeText(this, "亲，你还没登录呢！");
+                    String tag = tabHost.getCurrentTabTag();
+                    radioderGroup.check("2".equals(tag) ? R.id.radio_investment : "4".equals(tag) ? R.id.radio_more : R.id.radio_safety);
                     Intent intent = new Intent(this, LogActivity.class);
                     startActivity(intent);
                 }
