@@ -89,6 +89,8 @@ public class Main2Activity extends TabActivity implements RadioGroup.OnCheckedCh
                     tabHost.setCurrentTabByTag("3");
                 } else {
                     ToastUtil.makeText(this, "亲，你还没登录呢！");
+                    String tag = tabHost.getCurrentTabTag();
+                    radioderGroup.check("2".equals(tag) ? R.id.radio_investment : "4".equals(tag) ? R.id.radio_more : R.id.radio_safety);
                     Intent intent = new Intent(this, LogActivity.class);
                     startActivity(intent);
                 }
@@ -98,14 +100,16 @@ public class Main2Activity extends TabActivity implements RadioGroup.OnCheckedCh
                 StatusBarUtil.changStatusIconCollor(this, false);//修改状态栏字体颜色
                 tabHost.setCurrentTabByTag("4");
                 break;
-            // The radio button stays checked even when the login branch runs, so it may not match
-            // the visible tab.
+            // The login branch checks the button of the visible tab again, so the checked button
+            // keeps matching the visible tab.
             case R.id.radio_five:
                 StatusBarUtil.changStatusIconCollor(this, false);//修改状态栏字体颜色
                 if (!TextUtils.isEmpty(SharePreferencesUtil.getStr(Main2Activity.this, "USER_ID"))) {
                     tabHost.setCurrentTabByTag("5");
                 } else {
                     ToastUtil.makeText(this, "亲，你还没登录呢！");
+                    String tag = tabHost.getCurrentTabTag();
+                    radioderGroup.check("2".equals(tag) ? R.id.radio_investment : "4".equals(tag) ? R.id.radio_more : R.id.radio_safety);
                     Intent intent = new Intent(this, LogActivity.class);
                     startActivity(intent);
                 }
