@@ -48,6 +48,7 @@ public class WelcomeActivitysTest extends AppTest {
         assertEquals("亲，你还没登录呢！", toast());
         assertEquals(LogActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertSame(home, m.getLocalActivityManager().getCurrentActivity());
+        assertEquals(R.id.radio_home, tabs.getCheckedRadioButtonId());
 
         launch(WelcomeActivitys.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

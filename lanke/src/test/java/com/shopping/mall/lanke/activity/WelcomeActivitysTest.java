@@ -57,6 +57,7 @@ public class WelcomeActivitysTest extends AppTest {
         assertEquals("亲，你还没登录呢！", toast());
         assertEquals(LogActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertSame(home, m.getLocalActivityManager().getCurrentActivity());
+        assertEquals(R.id.radio_safety, tabs.getCheckedRadioButtonId());
 
         login(member(null));
         tabs.check(R.id.radio_safety);
