@@ -266,6 +266,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailed(int what, Response<String> response) {
             Log.e("eeee", response.getException().getMessage());
+            toast("网络请求失败，请稍后重试");
             Exception exception = response.getException();
             if (exception instanceof NetworkError) {// 网络不好
                 if (null != mWaitDialog && mWaitDialog.isShowing()) {
