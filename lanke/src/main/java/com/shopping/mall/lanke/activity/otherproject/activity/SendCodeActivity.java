@@ -214,6 +214,7 @@ public class SendCodeActivity extends BaseActivity {
         @Override
         public void onFailed(int what, Response<String> response) {
             Log.e("eeee", response.getException().getMessage());
+            toast("验证码发送失败");
             Exception exception = response.getException();
             if (exception instanceof NetworkError) {// 网络不好
                 if (mWaitDialog != null && mWaitDialog.isShowing()) {
