@@ -208,6 +208,7 @@ public void post_sendcode(String mobile){
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
                         DialogUtils.dismiss();
+                        toast("网络异常,请稍后重试");
                     }
                 });
 
