@@ -98,6 +98,8 @@ public class Qiyefragment extends Fragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                tv_order_emity.setText("暂无视频");
+                tv_order_emity.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
         return v;
