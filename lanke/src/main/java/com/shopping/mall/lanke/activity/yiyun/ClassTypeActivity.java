@@ -166,6 +166,7 @@ public class ClassTypeActivity extends BaseActivity {
                                             if(view!=null&&view instanceof TextView){
                                                 ((TextView) view).setTextSize(12);
                                                 ((TextView) view).setTextColor(ContextCompat.getColor(context, R.color.color_laygray));
+                                                ((TextView) view).getPaint().setFakeBoldText(false);
                                             }
                                         }
 
