@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home tab: B05 its banner, notice, tiles, hot goods and pictures; B06 the smart-control app; B08 the declaration product; B09 a category by its tabs. */
 public class Home2ActivityTest extends AppTest {
@@ -162,6 +164,37 @@ public class Home2ActivityTest extends AppTest {
         assertEquals("已经到底啦", toast());
         lights.getChildAt(1).performClick();
         assertEquals("8", nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void loadsTheShortLastPageOfATab() {
+        List<Store.Goods> more = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            Store.Goods g = new Store.Goods();
+            g.goods_id = 900 + i;
+            g.cat_id = 22;
+            g.goods_name = "智能灯泡" + i;
+            more.add(g);
+        }
+        synchronized (store) {
+            store.goods.addAll(more);
+        }
+        try {
+            ClassTypeActivity c = launch(ClassTypeActivity.class,
+                    new Intent(app(), ClassTypeActivity.class).putExtra("title", "智能家居").putExtra("cat_id", "2"));
+            TabLayout tabs = c.findViewById(R.id.tabLayout);
+            waitUntil(() -> tabs.getTabCount() == 2);
+            tabs.getTabAt(1).select();
+            RecyclerView lights = page(c, 1);
+            waitUntil(() -> lights.getAdapter().getItemCount() == 10);
+            lights.scrollBy(0, 100000);
+            pull((View) lights.getParent(), false);
+            waitUntil(() -> lights.getAdapter().getItemCount() == 11);
+        } finally {
+            synchronized (store) {
+                store.goods.removeAll(more);
+            }
+        }
     }
 
     /** The goods grid of the category page at position. */
