@@ -10,7 +10,7 @@ import com.shopping.mall.lanke.R;
 
 import org.junit.Test;
 
-/** L59: a category's goods, sorted by price as the user asks; a tap opens the details. */
+/** L59: a category's goods, sorted by price as the user asks (also after another category opened on top); a tap opens the details. */
 public class HomeTypeActivityTest extends AppTest {
     @Test
     public void sortsTheCategoryByPrice() {
@@ -19,6 +19,10 @@ public class HomeTypeActivityTest extends AppTest {
         assertEquals("智能照明", text(a, R.id.te_sendmessage_title));
         RecyclerView grid = a.findViewById(R.id.grid_recycler);
         waitUntil(() -> grid.getChildCount() == 2);
+        // Another category opened on top leaves this screen's category as it was.
+        RecyclerView locks = launch(HomeTypeActivity.class,
+                new Intent(app(), HomeTypeActivity.class).putExtra("type_id", "21").putExtra("title", "智能门锁")).findViewById(R.id.grid_recycler);
+        waitUntil(() -> locks.getChildCount() == 1);
 
         click(a, R.id.btn_type_price_up);
         waitUntil(() -> grid.getChildCount() == 2 && text(grid.getChildAt(0), R.id.image_shop_name).equals("智能插座"));
