@@ -89,14 +89,11 @@ public class MytixianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 if (datas.size() > 0) {
                     ((FootHolder) holder).tips.setText("没有更多数据了");
-                    // After 500 ms the "no more" tip is hidden and hasMore is set back to true, so
-                    // the next bind of the footer shows the loading text again unless updateList
-                    // passes false once more.
+                    // After 500 ms the "no more" tip is hidden; hasMore stays as updateList set it.
                     mHandler.postDelayed(new Runnable() {
                         public void run() {
                             ((FootHolder) holder).tips.setVisibility(View.GONE);
                             fadeTips = true;
-                            hasMore = true;
                         }
                     }, 500);
                 }
