@@ -26,6 +26,8 @@ public class ShouhouFragmentTest extends AppTest {
         Store.Order refund = WaitMoneyFragmentTest.order(u, 5);
         synchronized (store) {
             refund.points_used = 20;
+            refund.points_money = 20;
+            refund.order_amount = 179;
         }
         ShouhouFragment a = launch(ShouhouFragment.class, new Intent(app(), ShouhouFragment.class).putExtra("type", "1111"));
         click(a, R.id.rl_SecondVip);
@@ -38,6 +40,7 @@ public class ShouhouFragmentTest extends AppTest {
         list[0].measure(0, 0);
         list[0].layout(0, 0, 480, 2000);
         assertTrue(WaitMoneyFragmentTest.row(list[0], 0).contains("智能LED吸顶灯"));
+        assertTrue(WaitMoneyFragmentTest.row(list[0], 0).contains("¥179.00"));
 
         double coupon = u.coupon;
         WaitMoneyFragmentTest.click(list[0].findViewHolderForAdapterPosition(0).itemView, "退还积分");
