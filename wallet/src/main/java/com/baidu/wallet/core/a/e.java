@@ -3,23 +3,23 @@ package com.baidu.wallet.core.a;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 class e implements Runnable {
-    final long a;
-    final b c;
-    final b.a b_3;
+    final long delayTime;
+    final b taskDispatcher;
+    final b.a task;
 
     e(b taskDispatcher, long delayTime, b.a t) {
-        this.c = taskDispatcher;
-        this.a = delayTime;
-        this.b_3 = t;
+        this.taskDispatcher = taskDispatcher;
+        this.delayTime = delayTime;
+        this.task = t;
     }
 
     @Override
     public void run() {
         try {
-            Thread.sleep(this.a);
+            Thread.sleep(this.delayTime);
         } catch (InterruptedException e) {
             ThrowableExtension.printStackTrace(e);
         }
-        this.c.d(this.b_3);
+        this.taskDispatcher.d(this.task);
     }
 }

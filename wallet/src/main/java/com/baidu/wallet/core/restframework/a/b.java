@@ -16,11 +16,11 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
 
 public class b extends com.baidu.wallet.core.restframework.http.b {
-    private static final String a = b.class.getSimpleName();
-    private RuntimeException e = new IllegalStateException("ProxyHttpClient created and never closed");
-    private final boolean d;
-    private final String b;
-    private final String c;
+    private static final String TAG = b.class.getSimpleName();
+    private RuntimeException leakedException = new IllegalStateException("ProxyHttpClient created and never closed");
+    private final boolean hasProxy;
+    private final String proxyHost;
+    private final String proxyPort;
 
     public b(Context context, String userAgent) {
         this(context, userAgent, null);
@@ -30,12 +30,12 @@ public class b extends com.baidu.wallet.core.restframework.http.b {
         if (n == null) {
             n = new h(context);
         }
-        this.d = n.a();
-        this.b = n.b();
-        this.c = n.c();
-        if (!(this.b == null || this.b.length() <= 0)) {
+        this.hasProxy = n.a();
+        this.proxyHost = n.b();
+        this.proxyPort = n.c();
+        if (!(this.proxyHost == null || this.proxyHost.length() <= 0)) {
             try {
-                getParams().setParameter("http.route.default-proxy", new HttpHost(this.b, Integer.valueOf(this.c).intValue()));
+                getParams().setParameter("http.route.default-proxy", new HttpHost(this.proxyHost, Integer.valueOf(this.proxyPort).intValue()));
             } catch (Exception e) {
                 ThrowableExtension.printStackTrace(e);
             }
@@ -59,9 +59,9 @@ public class b extends com.baidu.wallet.core.restframework.http.b {
 
     @Override
     public void a() {
-        if (this.e != null) {
+        if (this.leakedException != null) {
             getConnectionManager().shutdown();
-            this.e = null;
+            this.leakedException = null;
         }
     }
 

@@ -33,11 +33,11 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.params.HttpProtocolParams;
 
 public class e {
-    private com.baidu.wallet.core.restframework.http.b a;
+    private com.baidu.wallet.core.restframework.http.b httpClient;
 
     public e(URI url, Context context, String userAgent) {
-        this.a = new b(context, userAgent);
-        SchemeRegistry schemeRegistry = this.a.getConnectionManager().getSchemeRegistry();
+        this.httpClient = new b(context, userAgent);
+        SchemeRegistry schemeRegistry = this.httpClient.getConnectionManager().getSchemeRegistry();
         schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
         try {
             String enviroment = null;
@@ -55,26 +55,26 @@ public class e {
             a(60000);
         } catch (KeyStoreException e) {
             ThrowableExtension.printStackTrace(e);
-        } catch (NoSuchAlgorithmException e2) {
-            ThrowableExtension.printStackTrace(e2);
-        } catch (CertificateException e3) {
-            ThrowableExtension.printStackTrace(e3);
-        } catch (IOException e4) {
-            ThrowableExtension.printStackTrace(e4);
-        } catch (KeyManagementException e5) {
-            ThrowableExtension.printStackTrace(e5);
-        } catch (UnrecoverableKeyException e6) {
-            ThrowableExtension.printStackTrace(e6);
+        } catch (NoSuchAlgorithmException e) {
+            ThrowableExtension.printStackTrace(e);
+        } catch (CertificateException e) {
+            ThrowableExtension.printStackTrace(e);
+        } catch (IOException e) {
+            ThrowableExtension.printStackTrace(e);
+        } catch (KeyManagementException e) {
+            ThrowableExtension.printStackTrace(e);
+        } catch (UnrecoverableKeyException e) {
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
-    private String a(String url, List<NameValuePair> queryParams, String paramsCharset) {
+    private String appendQueryParams(String url, List<NameValuePair> queryParams, String paramsCharset) {
         if (queryParams == null || queryParams.isEmpty()) {
             return url;
         }
         StringBuilder sb = new StringBuilder(url);
         if (!url.contains("?")) {
-            NameValuePair first = (NameValuePair) queryParams.remove(0);
+            NameValuePair first = queryParams.remove(0);
             try {
                 sb.append('?').append(URLEncoder.encode(first.getName(), paramsCharset)).append('=').append(URLEncoder.encode(first.getValue(), paramsCharset));
             } catch (UnsupportedEncodingException e) {
@@ -90,26 +90,26 @@ public class e {
                 }
                 try {
                     sb.append('&').append(URLEncoder.encode(name, paramsCharset)).append('=').append(URLEncoder.encode(value, paramsCharset));
-                } catch (UnsupportedEncodingException e2) {
-                    ThrowableExtension.printStackTrace(e2);
+                } catch (UnsupportedEncodingException e) {
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
         }
         return sb.toString();
     }
 
-    private void a(HttpUriRequest request) {
+    private void disableExpectContinue(HttpUriRequest request) {
         HttpProtocolParams.setUseExpectContinue(request.getParams(), false);
     }
 
     public com.baidu.wallet.core.restframework.c.d a(URI requestUri, HttpMethod httpMethod, List<NameValuePair> headers, String paramsCharset) throws IOException {
         HttpUriRequest httpRequest = a(httpMethod, requestUri, headers, paramsCharset);
-        a(httpRequest);
+        disableExpectContinue(httpRequest);
         return new f(a(), httpRequest, paramsCharset);
     }
 
     public com.baidu.wallet.core.restframework.http.b a() {
-        return this.a;
+        return this.httpClient;
     }
 
     protected HttpEntity a(List<NameValuePair> formParams, String charset) {
@@ -127,7 +127,7 @@ public class e {
     protected HttpUriRequest a(HttpMethod httpMethod, URI uri, List<NameValuePair> headers, String paramsCharset) {
         switch (httpMethod) {
             case GET:
-                return new HttpGet(a(uri.toString(), headers, paramsCharset));
+                return new HttpGet(appendQueryParams(uri.toString(), headers, paramsCharset));
             case POST:
                 HttpPost httpPost = new HttpPost(uri);
                 httpPost.setEntity(a(headers, paramsCharset));

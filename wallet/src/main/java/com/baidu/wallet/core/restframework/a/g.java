@@ -13,28 +13,28 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 
 final class g implements com.baidu.wallet.core.restframework.c.b {
-    private InputStream c_3;
-    private final HttpResponse a;
-    private com.baidu.wallet.core.restframework.http.i b;
+    private InputStream gzipStream;
+    private final HttpResponse httpResponse;
+    private com.baidu.wallet.core.restframework.http.i headers;
 
     g(HttpResponse httpResponse) {
-        this.a = httpResponse;
+        this.httpResponse = httpResponse;
     }
 
-    private InputStream a(InputStream inputStream) throws IOException {
-        if (this.c_3 == null) {
-            this.c_3 = new GZIPInputStream(inputStream);
+    private InputStream gunzip(InputStream inputStream) throws IOException {
+        if (this.gzipStream == null) {
+            this.gzipStream = new GZIPInputStream(inputStream);
         }
-        return this.c_3;
+        return this.gzipStream;
     }
 
-    private InputStream g() throws IOException {
-        HttpEntity entity = this.a.getEntity();
+    private InputStream entityContent() throws IOException {
+        HttpEntity entity = this.httpResponse.getEntity();
         return entity != null ? entity.getContent() : null;
     }
 
-    private void h() {
-        HttpEntity entity = this.a.getEntity();
+    private void consumeContent() {
+        HttpEntity entity = this.httpResponse.getEntity();
         if (entity != null) {
             try {
                 entity.consumeContent();
@@ -44,8 +44,8 @@ final class g implements com.baidu.wallet.core.restframework.c.b {
         }
     }
 
-    private boolean i() {
-        for (com.baidu.wallet.core.restframework.http.c c : (List<com.baidu.wallet.core.restframework.http.c>) a().a()) {
+    private boolean isGzipEncoded() {
+        for (com.baidu.wallet.core.restframework.http.c c : a().a()) {
             if (c.equals(com.baidu.wallet.core.restframework.http.c.c)) {
                 return true;
             }
@@ -55,28 +55,28 @@ final class g implements com.baidu.wallet.core.restframework.c.b {
 
     @Override
     public com.baidu.wallet.core.restframework.http.i a() {
-        if (this.b == null) {
-            this.b = new com.baidu.wallet.core.restframework.http.i();
-            for (Header httpHeader : this.a.getAllHeaders()) {
-                this.b.a(httpHeader.getName(), httpHeader.getValue());
+        if (this.headers == null) {
+            this.headers = new com.baidu.wallet.core.restframework.http.i();
+            for (Header httpHeader : this.httpResponse.getAllHeaders()) {
+                this.headers.a(httpHeader.getName(), httpHeader.getValue());
             }
         }
-        return this.b;
+        return this.headers;
     }
 
     @Override
     public InputStream b() throws IOException {
-        InputStream content = g();
-        return i() ? a(content) : content;
+        InputStream content = entityContent();
+        return isGzipEncoded() ? gunzip(content) : content;
     }
 
     public int c() throws IOException {
-        return this.a.getStatusLine().getStatusCode();
+        return this.httpResponse.getStatusLine().getStatusCode();
     }
 
     @Override
     public String d() throws IOException {
-        return this.a.getStatusLine().getReasonPhrase();
+        return this.httpResponse.getStatusLine().getReasonPhrase();
     }
 
     @Override
@@ -86,13 +86,13 @@ final class g implements com.baidu.wallet.core.restframework.c.b {
 
     @Override
     public void f() {
-        if (this.c_3 != null) {
+        if (this.gzipStream != null) {
             try {
-                this.c_3.close();
+                this.gzipStream.close();
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
             }
         }
-        h();
+        consumeContent();
     }
 }
