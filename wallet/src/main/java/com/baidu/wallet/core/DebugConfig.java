@@ -4,12 +4,12 @@ import android.content.Context;
 
 /** The debug settings of the app: the server environment ("QA", "RD", "PRELINE", ...) it runs against. */
 public class DebugConfig {
-    private static final String a = "wallet_debug_config";
-    private static final String b = "environment";
-    private final Context c;
+    private static final String PREFS_NAME = "wallet_debug_config";
+    private static final String KEY_ENVIRONMENT = "environment";
+    private final Context context;
 
     private DebugConfig(Context context) {
-        this.c = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public static DebugConfig getInstance(Context context) {
@@ -17,6 +17,6 @@ public class DebugConfig {
     }
 
     public String getEnvironment() {
-        return this.c.getSharedPreferences(a, Context.MODE_PRIVATE).getString(b, null);
+        return this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_ENVIRONMENT, null);
     }
 }

@@ -5,14 +5,14 @@ import java.util.concurrent.Executors;
 
 /** Task dispatcher: runs tasks on its worker threads, at once or after a delay. */
 public class b {
-    private final ExecutorService b = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public void a(a task, long delayTime) {
-        this.b.execute(new e(this, delayTime, task));
+        this.executor.execute(new e(this, delayTime, task));
     }
 
     void d(a task) {
-        this.b.execute(task);
+        this.executor.execute(task);
     }
 
     public interface a extends Runnable {

@@ -17,11 +17,11 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /** The https socket factory of the test environments (QA, RD, PRELINE): accepts any certificate and any host name, with no check. */
 class a extends SSLSocketFactory {
-    private final SSLContext a = SSLContext.getInstance("TLS");
+    private final SSLContext sslContext = SSLContext.getInstance("TLS");
 
     a(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {
         super(truststore);
-        this.a.init(null, new TrustManager[]{new X509TrustManager() {
+        this.sslContext.init(null, new TrustManager[]{new X509TrustManager() {
             @Override
             public void checkClientTrusted(X509Certificate[] chain, String authType) {
             }
@@ -40,11 +40,11 @@ class a extends SSLSocketFactory {
 
     @Override
     public Socket createSocket() throws IOException {
-        return this.a.getSocketFactory().createSocket();
+        return this.sslContext.getSocketFactory().createSocket();
     }
 
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
-        return this.a.getSocketFactory().createSocket(socket, host, port, autoClose);
+        return this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
     }
 }

@@ -5,16 +5,16 @@ import java.io.IOException;
 import org.apache.http.client.methods.HttpUriRequest;
 
 final class f implements com.baidu.wallet.core.restframework.c.d {
-    private final com.baidu.wallet.core.restframework.http.b a;
-    private final HttpUriRequest b;
+    private final com.baidu.wallet.core.restframework.http.b httpClient;
+    private final HttpUriRequest httpRequest;
 
     f(com.baidu.wallet.core.restframework.http.b httpClient, HttpUriRequest httpRequest, String paramsCharset) {
-        this.a = httpClient;
-        this.b = httpRequest;
+        this.httpClient = httpClient;
+        this.httpRequest = httpRequest;
     }
 
     @Override
     public com.baidu.wallet.core.restframework.c.b a() throws IOException {
-        return new g(this.a.a(this.b));
+        return new g(this.httpClient.a(this.httpRequest));
     }
 }

@@ -6,23 +6,23 @@ import android.text.TextUtils;
 
 /** The proxy of the current network, if any. */
 class h {
-    private final String a;
-    private final int b;
+    private final String host;
+    private final int port;
 
     h(Context context) {
-        this.a = Proxy.getHost(context);
-        this.b = Proxy.getPort(context);
+        this.host = Proxy.getHost(context);
+        this.port = Proxy.getPort(context);
     }
 
     boolean a() {
-        return !TextUtils.isEmpty(this.a);
+        return !TextUtils.isEmpty(this.host);
     }
 
     String b() {
-        return this.a;
+        return this.host;
     }
 
     String c() {
-        return String.valueOf(this.b);
+        return String.valueOf(this.port);
     }
 }

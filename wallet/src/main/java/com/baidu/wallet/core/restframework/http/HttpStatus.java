@@ -1,10 +1,10 @@
 package com.baidu.wallet.core.restframework.http;
 
 public final class HttpStatus {
-    private final int a;
+    private final int statusCode;
 
     private HttpStatus(int statusCode) {
-        this.a = statusCode;
+        this.statusCode = statusCode;
     }
 
     public static HttpStatus valueOf(int statusCode) {
@@ -13,6 +13,6 @@ public final class HttpStatus {
 
     @Override
     public String toString() {
-        return String.valueOf(this.a);
+        return String.valueOf(this.statusCode);
     }
 }

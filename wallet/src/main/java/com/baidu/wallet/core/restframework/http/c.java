@@ -5,19 +5,19 @@ import java.util.Locale;
 /** A content coding, as the Content-Encoding header names it. */
 public final class c {
     public static final c c = new c("gzip");
-    private final String a;
+    private final String value;
 
     c(String value) {
-        this.a = value.trim().toLowerCase(Locale.ENGLISH);
+        this.value = value.trim().toLowerCase(Locale.ENGLISH);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof c && this.a.equals(((c) o).a);
+        return o instanceof c && this.value.equals(((c) o).value);
     }
 
     @Override
     public int hashCode() {
-        return this.a.hashCode();
+        return this.value.hashCode();
     }
 }

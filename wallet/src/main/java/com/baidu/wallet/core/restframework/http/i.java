@@ -7,13 +7,13 @@ import java.util.TreeMap;
 
 /** HTTP headers: names without case, each with its values in order. */
 public class i {
-    private final Map<String, List<String>> a = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, List<String>> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     public void a(String name, String value) {
-        List<String> values = this.a.get(name);
+        List<String> values = this.headers.get(name);
         if (values == null) {
             values = new ArrayList<>();
-            this.a.put(name, values);
+            this.headers.put(name, values);
         }
         values.add(value);
     }
@@ -21,7 +21,7 @@ public class i {
     /** The content codings of the Content-Encoding header. */
     public List<c> a() {
         List<c> codings = new ArrayList<>();
-        List<String> values = this.a.get("Content-Encoding");
+        List<String> values = this.headers.get("Content-Encoding");
         if (values != null) {
             for (String value : values) {
                 for (String coding : value.split(",")) {
