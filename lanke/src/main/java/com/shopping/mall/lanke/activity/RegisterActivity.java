@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onFailed(int what, Response<String> response) {
-            Log.e("eeee", response.getException().getMessage());
+            Log.e("eeee", String.valueOf(response.getException().getMessage()));
             toast("网络请求失败，请稍后重试");
             Exception exception = response.getException();
             if (exception instanceof NetworkError) {// 网络不好

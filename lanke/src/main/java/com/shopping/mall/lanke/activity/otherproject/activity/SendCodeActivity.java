@@ -213,7 +213,7 @@ public class SendCodeActivity extends BaseActivity {
          */
         @Override
         public void onFailed(int what, Response<String> response) {
-            Log.e("eeee", response.getException().getMessage());
+            Log.e("eeee", String.valueOf(response.getException().getMessage()));
             toast("验证码发送失败");
             Exception exception = response.getException();
             if (exception instanceof NetworkError) {// 网络不好
