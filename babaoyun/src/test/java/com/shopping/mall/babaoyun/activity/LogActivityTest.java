@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screen and the ways it leads to: B02 password login, B03 register, B04 reset. */
+/** The login screen and the ways it leads to: password login, register, reset. */
 public class LogActivityTest extends AppTest {
     private static String sms(String mobile) {
         synchronized (store) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 /**
- * B01 launch: the splash opens the guide on the first start, the guide's last page opens the tabs on
+ * Launch: the splash opens the guide on the first start, the guide's last page opens the tabs on
  * the home screen, and the user-centre tab asks for a login first; the next start goes straight to
  * the tabs, and Main2Activity opens on the user centre.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screen and the ways it leads to: L02 password login, L03 SMS login, L04 register, L05 reset. */
+/** The login screen and the ways it leads to: password login, SMS login, register, reset. */
 public class LogActivityTest extends AppTest {
     private static String sms(String mobile) {
         synchronized (store) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** L01: splash, the first-run intro with its agreement, the tabs and their login gate. */
+/** Splash, the first-run intro with its agreement, the tabs and their login gate. */
 public class WelcomeActivitysTest extends AppTest {
     @Test
     public void introThenTabsBehindTheLoginGate() throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B22 after-sales: the refund-asked orders of normal goods are listed in their tab, and a row
+ * After-sales: the refund-asked orders of normal goods are listed in their tab, and a row
  * gives back the points the order spent.
  */
 public class ShouhouFragmentTest extends AppTest {

@@ -8,7 +8,7 @@ import com.shopping.mall.babaoyun.R;
 import org.junit.Test;
 
 /**
- * B51 promotional videos: each tab lists its kind of video.
+ * Promotional videos: each tab lists its kind of video.
  */
 public class VideoFragmentTest extends AppTest {
 

@@ -22,12 +22,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B20 my orders by state and B21 their actions: each list holds its orders only; a row's swipe
+ * My orders by state and their actions: each list holds its orders only; a row's swipe
  * menu cancels an unpaid order, asks a refund of a paid one or confirms receipt of a shipped one.
  */
 public class WaitMoneyFragmentTest extends AppTest {
 
-    /** B20: 全部订单 in the user centre lists the unpaid, paid and shipped orders on their pages. */
+    /** 全部订单 in the user centre lists the unpaid, paid and shipped orders on their pages. */
     @Test
     public void allOrdersShowsEachStateOnItsPage() throws Exception {
         Store.User u = login(member(null));

@@ -13,7 +13,7 @@ import com.shopping.mall.babaoyun.R;
 
 import org.junit.Test;
 
-/** B52: a scanned code's content: text is shown, an http page opens inside, an https page in the browser. */
+/** A scanned code's content: text is shown, an http page opens inside, an https page in the browser. */
 public class GetmaResultActivityTest extends AppTest {
     private static GetmaResultActivity scanned(String path) {
         return launch(GetmaResultActivity.class, new Intent(app(), GetmaResultActivity.class).putExtra("path", path));

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab: B05 its banner, notice, tiles, hot goods and pictures; B06 the smart-control app; B08 the declaration product; B09 a category by its tabs. */
+/** The home tab: its banner, notice, tiles, hot goods and pictures; the smart-control app; the declaration product; a category by its tabs. */
 public class Home2ActivityTest extends AppTest {
     private static RecyclerView tiles(Home2Activity a) {
         RecyclerView tiles = a.findViewById(R.id.rv_class1);

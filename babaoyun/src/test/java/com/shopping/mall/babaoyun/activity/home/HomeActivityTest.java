@@ -18,7 +18,7 @@ import com.shopping.mall.babaoyun.activity.web.WebActivity;
 import org.junit.Test;
 
 /**
- * B07 member mall: the banner's linked picture opens its page in the app, and the search box
+ * Member mall: the banner's linked picture opens its page in the app, and the search box
  * searches the gold-coupon goods (type 610), whose details open as such.
  */
 public class HomeActivityTest extends AppTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The product page: B12 the goods and its specs, B13 add to cart, B15 buy now. */
+/** The product page: the goods and its specs, add to cart, buy now. */
 public class ProductDetailsActivityTest extends AppTest {
     private static ProductDetailsActivity open(int goods) {
         ProductDetailsActivity a = launch(ProductDetailsActivity.class, new Intent().putExtra("id", String.valueOf(goods)).putExtra("typi_id", "119"));

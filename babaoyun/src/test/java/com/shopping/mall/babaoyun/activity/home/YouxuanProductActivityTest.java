@@ -11,7 +11,7 @@ import com.shopping.mall.babaoyun.activity.LogActivity;
 
 import org.junit.Test;
 
-/** B10: the member mall's themed lists (member goods open freely, others after the login) and the hot-goods list. */
+/** The member mall's themed lists (member goods open freely, others after the login) and the hot-goods list. */
 public class YouxuanProductActivityTest extends AppTest {
     @Test
     public void listsThemedAndHotGoods() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B48: browse the open shops, apply to open one, then see that the application is under review. */
+/** Browse the open shops, apply to open one, then see that the application is under review. */
 public class NearbyFactoryActivityTest extends AppTest {
     @Test
     public void appliesToOpenAShop() throws Exception {

@@ -13,7 +13,7 @@ import com.shopping.mall.babaoyun.activity.home.ProductDetailsActivity;
 import org.junit.Test;
 
 /**
- * B49 a supplier's shop: the shop row of a product's details opens the shop with its name and all
+ * A supplier's shop: the shop row of a product's details opens the shop with its name and all
  * of its goods.
  */
 public class ShopProductsActivityTest extends AppTest {

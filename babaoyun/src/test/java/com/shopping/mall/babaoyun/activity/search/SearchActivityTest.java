@@ -15,7 +15,7 @@ import com.shopping.mall.babaoyun.activity.home.ProductDetailsActivity;
 import org.junit.Test;
 
 /**
- * B11 category tree and search: a top category shows its sub-categories, a sub-category opens its
+ * Category tree and search: a top category shows its sub-categories, a sub-category opens its
  * goods, and the search button leads to a keyword search whose goods open their details.
  */
 public class SearchActivityTest extends AppTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** B16: the cart tab: its rows and total, quantity, choice, removal, and on to checkout. */
+/** The cart tab: its rows and total, quantity, choice, removal, and on to checkout. */
 @Config(qualifiers = "h780dp")
 public class ShopCarActivityTest extends AppTest {
     /** Swipes the row left and taps the 删除 that shows. */

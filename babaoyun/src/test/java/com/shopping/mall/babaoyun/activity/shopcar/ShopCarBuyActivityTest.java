@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B17: checkout: the address, the goods, points, a note, and the order placed. */
+/** Checkout: the address, the goods, points, a note, and the order placed. */
 public class ShopCarBuyActivityTest extends AppTest {
     @Test
     public void placesTheOrderPartlyPaidWithPoints() {

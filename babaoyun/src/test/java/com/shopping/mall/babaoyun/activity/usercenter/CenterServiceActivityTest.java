@@ -14,7 +14,7 @@ import com.shopping.mall.babaoyun.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B45: contact customer service by phone. */
+/** Contact customer service by phone. */
 public class CenterServiceActivityTest extends AppTest {
     @Test
     public void opensTheDialerOnTheServiceNumber() {
@@ -28,7 +28,7 @@ public class CenterServiceActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** B45: the chat row opens the in-app chat. */
+    /** The chat row opens the in-app chat. */
     @Test
     public void opensTheChat() {
         login(member(null));

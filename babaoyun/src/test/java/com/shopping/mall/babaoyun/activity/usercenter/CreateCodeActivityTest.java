@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B44 inviting friends: my invitation link as a QR code, my code, and sharing the link.
+ * Inviting friends: my invitation link as a QR code, my code, and sharing the link.
  */
 public class CreateCodeActivityTest extends AppTest {
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B27 my shipping addresses: add two, then pick the first for the next order.
+ * My shipping addresses: add two, then pick the first for the next order.
  */
 public class GoodsReceiptActivityTest extends AppTest {
 

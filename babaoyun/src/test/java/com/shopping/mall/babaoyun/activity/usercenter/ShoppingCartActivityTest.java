@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * B18 paying an order: the one just placed at checkout goes on to online payment; an unpaid one of
+ * Paying an order: the one just placed at checkout goes on to online payment; an unpaid one of
  * my orders is paid from the balance once the second-level password is right.
  */
 public class ShoppingCartActivityTest extends AppTest {

@@ -15,7 +15,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B30: withdraw points to Alipay, from the points screen's 提现. */
+/** Withdraw points to Alipay, from the points screen's 提现. */
 public class TianxianActivctyTest extends AppTest {
     @Test
     public void withdrawsPointsToAlipay() throws Exception {

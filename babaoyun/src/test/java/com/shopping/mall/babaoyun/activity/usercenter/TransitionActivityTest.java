@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B35: transfer vouchers to another member. */
+/** Transfer vouchers to another member. */
 public class TransitionActivityTest extends AppTest {
     @Test
     public void transfersVouchersToAnotherMember() {

@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B28: set the payout accounts. */
+/** Set the payout accounts. */
 public class UseeCentenFiveActivityTest extends AppTest {
     @Test
     public void savesThePayoutAccounts() {

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class UserCenterActivityTest extends AppTest {
-    /** B41: a member joins the team of his upline's agent task. */
+    /** A member joins the team of his upline's agent task. */
     @Test
     public void joinsTheUplinesTeam() {
         Store.User leader = member(null), u = login(member(leader));
@@ -63,7 +63,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals(u.user_id, team.members.get(0).user_id);
     }
 
-    /** B42: an agent follows the task's progress and its members; once done, the county tasks inside the city. */
+    /** An agent follows the task's progress and its members; once done, the county tasks inside the city. */
     @Test
     public void tracksTheAgentTask() throws Exception {
         Store.User u = login(member(null)), joined = member(u), county = member(u);
@@ -99,7 +99,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals("县级代理任务进行中", text(tasks.getChildAt(0), R.id.tv_juday));
     }
 
-    /** B47: log out, after confirming; cancelling keeps the user. */
+    /** Log out, after confirming; cancelling keeps the user. */
     @Test
     public void logsOut() {
         Store.User u = login(member(null));
@@ -118,7 +118,7 @@ public class UserCenterActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** B24: the dashboard shows the profile, balances, region and order badges; a login elsewhere leads back to the login. */
+    /** The dashboard shows the profile, balances, region and order badges; a login elsewhere leads back to the login. */
     @Test
     public void showsTheDashboard() {
         Store.User u = login(member(null));
@@ -158,7 +158,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals(LogActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** B25: change the avatar with a picture from the album; it is uploaded and becomes the profile's. */
+    /** Change the avatar with a picture from the album; it is uploaded and becomes the profile's. */
     @Test
     public void changesTheAvatar() throws IOException {
         Store.User u = login(member(null));
@@ -179,7 +179,7 @@ public class UserCenterActivityTest extends AppTest {
         assertTrue(store.files.containsKey(u.head_pic));
     }
 
-    /** B33: the user centre's gold-coupon row opens the gold-coupon balance and its statement. */
+    /** The user centre's gold-coupon row opens the gold-coupon balance and its statement. */
     @Test
     public void showsTheGoldCoupons() throws Exception {
         Store.User u = login(member(null));
@@ -201,7 +201,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals("已经没有啦", toast());
     }
 
-    /** B43: the team overview opens from the user centre once the profile is in; offline, taps open nothing. */
+    /** The team overview opens from the user centre once the profile is in; offline, taps open nothing. */
     @Test
     public void opensTheTeamOnceTheProfileIsIn() {
         Store.User u = login(member(null));

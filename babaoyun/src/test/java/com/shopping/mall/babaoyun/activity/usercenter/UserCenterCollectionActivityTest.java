@@ -14,7 +14,7 @@ import com.shopping.mall.babaoyun.activity.home.ProductDetailsActivity;
 import org.junit.Test;
 
 /**
- * B14 favourites: a product collected on its details page is listed among the favourites, whose
+ * Favourites: a product collected on its details page is listed among the favourites, whose
  * tap opens its details again.
  */
 public class UserCenterCollectionActivityTest extends AppTest {

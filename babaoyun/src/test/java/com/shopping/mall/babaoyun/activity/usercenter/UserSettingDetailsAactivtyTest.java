@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * B26 editing my profile: the loaded fields come filled in, the edited ones are saved.
+ * Editing my profile: the loaded fields come filled in, the edited ones are saved.
  */
 public class UserSettingDetailsAactivtyTest extends AppTest {
 

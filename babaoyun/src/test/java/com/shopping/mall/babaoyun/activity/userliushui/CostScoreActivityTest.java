@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** B29: the points and their statement; withdrawing asks an unverified member to verify first. */
+/** The points and their statement; withdrawing asks an unverified member to verify first. */
 public class CostScoreActivityTest extends AppTest {
     @Test
     public void showsThePointsAndTheirStatement() {

@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** B43: the team's first and second levels (ThreevipFragmentTest: the third). */
+/** The team's first and second levels (ThreevipFragmentTest: the third). */
 public class FragmentVipTest extends AppTest {
     @Test
     public void showsTheTeamByLevel() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * B43 my team: the third tab lists the members three invitations down, and only those.
+ * My team: the third tab lists the members three invitations down, and only those.
  */
 public class ThreevipFragmentTest extends AppTest {
 

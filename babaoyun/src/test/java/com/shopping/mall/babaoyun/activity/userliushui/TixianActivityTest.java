@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** B31: the withdrawal history with its totals; back goes to the withdrawal screen. */
+/** The withdrawal history with its totals; back goes to the withdrawal screen. */
 public class TixianActivityTest extends AppTest {
     @Test
     public void listsTheWithdrawalsWithTheirTotals() {

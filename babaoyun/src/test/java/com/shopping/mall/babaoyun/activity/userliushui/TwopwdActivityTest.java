@@ -8,7 +8,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** B36: set the second-level (withdrawal) password. */
+/** Set the second-level (withdrawal) password. */
 public class TwopwdActivityTest extends AppTest {
     @Test
     public void setsTheSecondLevelPassword() {

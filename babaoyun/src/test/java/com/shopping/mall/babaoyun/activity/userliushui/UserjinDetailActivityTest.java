@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** B32: the balance and its commission statement ("暂无数据" while it is empty); 充值 opens the recharge. */
+/** The balance and its commission statement ("暂无数据" while it is empty); 充值 opens the recharge. */
 public class UserjinDetailActivityTest extends AppTest {
     @Test
     public void showsTheBalanceAndItsStatement() {

@@ -20,7 +20,7 @@ import com.shopping.mall.babaoyun.activity.yiyun.JiankangBaoActivity;
 
 import org.junit.Test;
 
-/** B53: the static pages open with their titles and texts, and back closes them (or, on the placeholder page, goes to the main tabs). */
+/** The static pages open with their titles and texts, and back closes them (or, on the placeholder page, goes to the main tabs). */
 public class AboutmeActivityTest extends AppTest {
     @Test
     public void staticPagesShowTheirContent() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B40: apply from the user centre to become a city agent, then change it to a county of that city. */
+/** Apply from the user centre to become a city agent, then change it to a county of that city. */
 public class BecomeDailiActivityTest extends AppTest {
     @Test
     public void appliesAndChangesTheApplication() throws Exception {

@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** B19: recharge the balance: pick an amount, place the recharge order, pay it (the payment stand-in answers unpaid). */
+/** Recharge the balance: pick an amount, place the recharge order, pay it (the payment stand-in answers unpaid). */
 public class ChongzhiMoneyActivityTest extends AppTest {
     @Test
     public void placesARechargeOrderAndOffersItsPayment() throws Exception {

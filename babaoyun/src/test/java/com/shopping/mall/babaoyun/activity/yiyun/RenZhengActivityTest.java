@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** B38: verify one's real name with the two photos of the ID card, one from the camera, one from the album. */
+/** Verify one's real name with the two photos of the ID card, one from the camera, one from the album. */
 public class RenZhengActivityTest extends AppTest {
     @Test
     public void verifiesTheRealName() throws IOException {

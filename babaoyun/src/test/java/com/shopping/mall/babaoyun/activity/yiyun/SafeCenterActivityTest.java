@@ -11,7 +11,7 @@ import com.shopping.mall.babaoyun.activity.userliushui.TwopwdActivity;
 
 import org.junit.Test;
 
-/** B46: the security centre's rows open their password pages; the version row shows the app's version. */
+/** The security centre's rows open their password pages; the version row shows the app's version. */
 public class SafeCenterActivityTest extends AppTest {
     @Test
     public void rowsOpenTheirPages() {

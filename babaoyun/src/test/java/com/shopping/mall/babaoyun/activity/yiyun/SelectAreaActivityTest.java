@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B39: the user centre asks a member without a region to choose one, once, from the bundled region list. */
+/** The user centre asks a member without a region to choose one, once, from the bundled region list. */
 public class SelectAreaActivityTest extends AppTest {
     @Test
     public void setsTheRegion() throws Exception {

@@ -13,7 +13,7 @@ import com.shopping.mall.babaoyun.R;
 import org.junit.Test;
 import android.app.Application;
 
-/** B53: the address picker page writes the region picked into its address line. */
+/** The address picker page writes the region picked into its address line. */
 public class ShengqingDailiActivityTest extends AppTest {
     @Test
     public void writesThePickedRegion() {

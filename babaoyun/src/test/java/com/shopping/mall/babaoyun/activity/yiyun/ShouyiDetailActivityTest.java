@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * B34 income details: a row of the income summary opens the records of its kind only.
+ * Income details: a row of the income summary opens the records of its kind only.
  */
 public class ShouyiDetailActivityTest extends AppTest {
 

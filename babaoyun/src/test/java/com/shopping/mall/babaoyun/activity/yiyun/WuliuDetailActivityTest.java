@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * B23 the logistics of a shipped order: its goods and courier, then the parcel's trace.
+ * The logistics of a shipped order: its goods and courier, then the parcel's trace.
  */
 public class WuliuDetailActivityTest extends AppTest {
 

@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L21: the after-sales lists; the points an order used are asked back, once. */
+/** The after-sales lists; the points an order used are asked back, once. */
 public class ShouhouFragmentTest extends AppTest {
     @Test
     public void returnsTheOrdersPoints() throws ClassNotFoundException {

@@ -10,7 +10,7 @@ import com.shopping.mall.lanke.R;
 
 import org.junit.Test;
 
-/** L57: the promotional videos by tab; a tap plays one. */
+/** The promotional videos by tab; a tap plays one. */
 public class VideoFragmentTest extends AppTest {
     @Test
     public void playsAProductVideo() {

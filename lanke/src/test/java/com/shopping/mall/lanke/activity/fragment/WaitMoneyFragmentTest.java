@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L20: cancel an unpaid order, and ask a refund of a paid one, from the order lists. */
+/** Cancel an unpaid order, and ask a refund of a paid one, from the order lists. */
 public class WaitMoneyFragmentTest extends AppTest {
     @Test
     public void cancelsAndAsksARefund() throws ClassNotFoundException {

@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L22: the logistics of a shipped order: its courier and tracking number. */
+/** The logistics of a shipped order: its courier and tracking number. */
 public class WaitShouhuoFragmentTest extends AppTest {
     @Test
     public void showsTheLogistics() {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L59: the legacy home page: apply for the declaration product, browse a category's tabs, enlarge a picture. */
+/** The legacy home page: apply for the declaration product, browse a category's tabs, enlarge a picture. */
 public class Home2ActivityTest extends AppTest {
     @Test
     public void legacyHomePage() throws Exception {
@@ -35,7 +35,7 @@ public class Home2ActivityTest extends AppTest {
         assertEquals("您尚未认证，请先去认证", toast());
         assertEquals(RenZhengActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        // Verified meanwhile (L42) and with an address (L27), the member comes back and applies again: the profile is read on resume.
+        // Verified meanwhile and with an address, the member comes back and applies again: the profile is read on resume.
         synchronized (store) {
             u.is_real = 1;
         }

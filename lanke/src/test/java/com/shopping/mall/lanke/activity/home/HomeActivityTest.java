@@ -16,7 +16,7 @@ import com.shopping.mall.lanke.activity.otherproject.activity.WebOtherActivity;
 
 import org.junit.Test;
 
-/** Tab 1: L06 the home page, L07 its service tiles. */
+/** Tab 1: the home page, its service tiles. */
 public class HomeActivityTest extends AppTest {
     @Test
     public void showsNoticeTilesAndTheFirstPageOfGoods() {

@@ -10,7 +10,7 @@ import com.shopping.mall.lanke.R;
 
 import org.junit.Test;
 
-/** L59: a category's goods, sorted by price as the user asks (also after another category opened on top); a tap opens the details. */
+/** A category's goods, sorted by price as the user asks (also after another category opened on top); a tap opens the details. */
 public class HomeTypeActivityTest extends AppTest {
     @Test
     public void sortsTheCategoryByPrice() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The product page: L10 the goods and its specs, L11 add to cart, L12 favourite, L13 buy now. */
+/** The product page: the goods and its specs, add to cart, favourite, buy now. */
 public class ProductDetailsActivityTest extends AppTest {
     private static ProductDetailsActivity open(int goods) {
         ProductDetailsActivity a = launch(ProductDetailsActivity.class, new Intent().putExtra("id", String.valueOf(goods)));

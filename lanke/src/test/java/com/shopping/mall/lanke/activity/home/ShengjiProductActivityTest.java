@@ -12,7 +12,7 @@ import com.shopping.mall.lanke.utils.SharePreferencesUtil;
 
 import org.junit.Test;
 
-/** L54: the VIP-zone goods; a tap opens their details, or the login screen without a user. */
+/** The VIP-zone goods; a tap opens their details, or the login screen without a user. */
 public class ShengjiProductActivityTest extends AppTest {
     @Test
     public void listsTheMemberGoods() {

@@ -10,7 +10,7 @@ import com.shopping.mall.lanke.R;
 
 import org.junit.Test;
 
-/** L59: the themed list of a home module and the hot-goods list. */
+/** The themed list of a home module and the hot-goods list. */
 public class YouxuanProductActivityTest extends AppTest {
     @Test
     public void listsThemedAndHotGoods() {

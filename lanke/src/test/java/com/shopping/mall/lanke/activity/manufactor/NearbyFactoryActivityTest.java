@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L55: browse the open shops, apply to open one, then see that it passed review. */
+/** Browse the open shops, apply to open one, then see that it passed review. */
 public class NearbyFactoryActivityTest extends AppTest {
     @Test
     public void appliesToOpenAShop() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** L17: a supplier's shop, from the shop row of a product page. */
+/** A supplier's shop, from the shop row of a product page. */
 public class ShopProductsActivityTest extends AppTest {
     @Test
     public void listsTheShopsGoods() throws Exception {

@@ -13,7 +13,7 @@ import com.shopping.mall.lanke.activity.home.ProductDetailsActivity;
 
 import org.junit.Test;
 
-/** L09: the category tab's tree, and the goods search it leads to. */
+/** The category tab's tree, and the goods search it leads to. */
 public class SearchActivityTest extends AppTest {
     @Test
     public void browsesTheTreeAndSearchesGoods() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** L15: checkout of the cart: the address, the goods, points, a note, and the order placed. */
+/** Checkout of the cart: the address, the goods, points, a note, and the order placed. */
 public class ShopCarBuyActivityTest extends AppTest {
     @Test
     public void placesTheOrderPartlyPaidWithPoints() {

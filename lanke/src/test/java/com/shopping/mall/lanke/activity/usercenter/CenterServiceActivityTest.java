@@ -14,7 +14,7 @@ import com.shopping.mall.lanke.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** L48: contact customer service (the two hotlines open the dialer). */
+/** Contact customer service (the two hotlines open the dialer). */
 public class CenterServiceActivityTest extends AppTest {
     @Test
     public void hotlinesOpenTheDialer() {
@@ -32,7 +32,7 @@ public class CenterServiceActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** L48: the chat row opens the in-app chat. */
+    /** The chat row opens the in-app chat. */
     @Test
     public void opensTheChat() {
         login(member(null));

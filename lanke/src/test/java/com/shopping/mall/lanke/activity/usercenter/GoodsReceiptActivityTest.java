@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L27: my addresses: add two, then pick the second as the default. */
+/** My addresses: add two, then pick the second as the default. */
 public class GoodsReceiptActivityTest extends AppTest {
     @Test
     public void addsAndPicksAddresses() {

@@ -17,7 +17,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L16: paying the order just placed, from the points with the second-level password, and its result. */
+/** Paying the order just placed, from the points with the second-level password, and its result. */
 public class ShoppingCartActivityTest extends AppTest {
     @Test
     public void paysFromThePointsAndShowsTheResult() throws Exception {

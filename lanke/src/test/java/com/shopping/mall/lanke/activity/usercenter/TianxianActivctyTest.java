@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L30: withdraw part of the balance to the Alipay account, with the second-level password. */
+/** Withdraw part of the balance to the Alipay account, with the second-level password. */
 public class TianxianActivctyTest extends AppTest {
     @Test
     public void withdrawsToAlipay() {

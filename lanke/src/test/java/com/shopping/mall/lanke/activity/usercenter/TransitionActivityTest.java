@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** L53: transfer gold coupons to another member. */
+/** Transfer gold coupons to another member. */
 public class TransitionActivityTest extends AppTest {
     @Test
     public void transfersGoldCoupons() {

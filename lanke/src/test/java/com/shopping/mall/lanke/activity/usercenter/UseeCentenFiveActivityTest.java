@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** L28: set the payout accounts. */
+/** Set the payout accounts. */
 public class UseeCentenFiveActivityTest extends AppTest {
     @Test
     public void savesThePayoutAccounts() {

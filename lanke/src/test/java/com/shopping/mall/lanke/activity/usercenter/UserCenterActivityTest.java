@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class UserCenterActivityTest extends AppTest {
-    /** L45: a member whose own task failed joins the team of his upline's task. */
+    /** A member whose own task failed joins the team of his upline's task. */
     @Test
     public void joinsTheUplinesTeam() {
         Store.User leader = member(null), u = login(member(leader));
@@ -60,7 +60,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals(u.user_id, team.members.get(0).user_id);
     }
 
-    /** L46: an agent whose team reached its target sees the success panel. */
+    /** An agent whose team reached its target sees the success panel. */
     @Test
     public void showsTheAgentsTask() {
         Store.User u = login(member(null));
@@ -78,7 +78,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl_daili2).getVisibility());
     }
 
-    /** L24: the dashboard shows the member's profile and balances; an expired login leads to the login screen. */
+    /** The dashboard shows the member's profile and balances; an expired login leads to the login screen. */
     @Test
     public void showsTheDashboard() {
         Store.User u = login(member(null));
@@ -109,7 +109,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals(LogActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** L25: change the avatar with a picture from the album. */
+    /** Change the avatar with a picture from the album. */
     @Test
     public void changesTheAvatar() throws IOException {
         Store.User u = login(member(null));
@@ -131,7 +131,7 @@ public class UserCenterActivityTest extends AppTest {
         assertTrue(store.files.get(u.head_pic).length > 0);
     }
 
-    /** L39: the team data open from the user centre once the profile is in; offline, a tap opens nothing. */
+    /** The team data open from the user centre once the profile is in; offline, a tap opens nothing. */
     @Test
     public void opensTheTeamOnceTheProfileIsIn() {
         Store.User u = login(member(null));

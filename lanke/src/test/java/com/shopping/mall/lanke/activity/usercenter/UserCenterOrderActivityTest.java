@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L19: all my orders, one page per state: unpaid, to ship, to receive, after-sales. */
+/** All my orders, one page per state: unpaid, to ship, to receive, after-sales. */
 public class UserCenterOrderActivityTest extends AppTest {
     @Test
     public void showsTheOrdersByState() {

@@ -10,7 +10,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L26: edit one's profile from the user centre's settings. */
+/** Edit one's profile from the user centre's settings. */
 public class UserSettingDetailsAactivtyTest extends AppTest {
     @Test
     public void savesTheProfile() throws ClassNotFoundException {

@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L56: the lucky-draw page of the user, from the shop's server; close goes to the main tabs. */
+/** The lucky-draw page of the user, from the shop's server; close goes to the main tabs. */
 public class ChouJiangActivityTest extends AppTest {
     @Test
     public void opensTheLuckyDraw() {

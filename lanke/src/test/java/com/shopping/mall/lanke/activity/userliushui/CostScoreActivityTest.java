@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** L29: my balance and its log; only a VIP may go on to withdraw. */
+/** My balance and its log; only a VIP may go on to withdraw. */
 public class CostScoreActivityTest extends AppTest {
     @Test
     public void showsTheBalanceAndLetsAVipWithdraw() {

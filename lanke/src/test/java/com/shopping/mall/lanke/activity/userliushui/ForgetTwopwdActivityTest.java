@@ -10,7 +10,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L41: reset the second-level password with a code sent by SMS. */
+/** Reset the second-level password with a code sent by SMS. */
 public class ForgetTwopwdActivityTest extends AppTest {
     @Test
     public void resetsTheSecondLevelPassword() {

@@ -10,7 +10,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L39: the team, direct shares on the first tab, the whole team on the second, with their counts; the third level on the third tab. */
+/** The team, direct shares on the first tab, the whole team on the second, with their counts; the third level on the third tab. */
 public class FragmentVipTest extends AppTest {
     @Test
     public void showsDirectAndTeamShares() {

@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L31: the withdrawal history with its totals; a refused one shows why; back returns to the withdrawal. */
+/** The withdrawal history with its totals; a refused one shows why; back returns to the withdrawal. */
 public class TixianActivityTest extends AppTest {
     @Test
     public void listsTheWithdrawals() {

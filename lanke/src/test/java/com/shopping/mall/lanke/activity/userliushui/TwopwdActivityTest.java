@@ -9,7 +9,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L40: set the second-level password. */
+/** Set the second-level password. */
 public class TwopwdActivityTest extends AppTest {
     @Test
     public void setsTheSecondLevelPassword() {

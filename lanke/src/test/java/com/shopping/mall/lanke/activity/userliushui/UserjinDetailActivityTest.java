@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L32: the cloud-merchant balance and its commission log; "充值" leads to the recharge. */
+/** The cloud-merchant balance and its commission log; "充值" leads to the recharge. */
 public class UserjinDetailActivityTest extends AppTest {
     @Test
     public void showsTheBalanceAndItsLog() {

@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L46: a city agent sees the county tasks begun inside the city. */
+/** A city agent sees the county tasks begun inside the city. */
 public class XiajiTeamDetailActivityTest extends AppTest {
     @Test
     public void listsTheTasksInsideTheRegion() {

@@ -17,7 +17,7 @@ import com.shopping.mall.lanke.activity.yiyun.JiankangBaoActivity;
 
 import org.junit.Test;
 
-/** L58: the static pages show their titles and texts, and back closes them. */
+/** The static pages show their titles and texts, and back closes them. */
 public class AboutmeActivityTest extends AppTest {
     @Test
     public void staticPagesShowTheirTexts() {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class BecomeDailiActivityTest extends AppTest {
-    /** L44: a member whose task failed applies anew, from the user centre, as a city service provider. */
+    /** A member whose task failed applies anew, from the user centre, as a city service provider. */
     @Test
     public void appliesAsServiceProvider() throws Exception {
         Store.User u = login(member(null));

@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** L18: recharge: pick an amount, the order is made, and its payment goes as far as the payment service's answer. */
+/** Recharge: pick an amount, the order is made, and its payment goes as far as the payment service's answer. */
 public class ChongzhiMoneyActivityTest extends AppTest {
     @Test
     public void placesARechargeOrder() throws ClassNotFoundException {

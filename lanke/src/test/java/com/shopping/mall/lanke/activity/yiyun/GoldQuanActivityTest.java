@@ -10,7 +10,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L51: the gold-coupon balance and its log; there is no page after the last. */
+/** The gold-coupon balance and its log; there is no page after the last. */
 public class GoldQuanActivityTest extends AppTest {
     @Test
     public void showsTheGoldCouponLog() {

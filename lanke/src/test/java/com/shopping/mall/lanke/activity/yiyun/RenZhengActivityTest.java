@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** L42: verify one's real name with the two photos of the ID card. */
+/** Verify one's real name with the two photos of the ID card. */
 public class RenZhengActivityTest extends AppTest {
     @Test
     public void verifiesTheRealName() throws IOException {

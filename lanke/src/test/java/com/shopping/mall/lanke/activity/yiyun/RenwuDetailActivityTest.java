@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L46: the members who joined an agent's team, or an empty list for one without a team. */
+/** The members who joined an agent's team, or an empty list for one without a team. */
 public class RenwuDetailActivityTest extends AppTest {
     @Test
     public void listsTheTeamOfALeader() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SafeCenterActivityTest extends AppTest {
-    /** L49: the settings rows, and the version shown. */
+    /** The settings rows, and the version shown. */
     @Test
     public void rowsOpenTheirPages() {
         login(member(null));
@@ -37,7 +37,7 @@ public class SafeCenterActivityTest extends AppTest {
         assertEquals(YinsiXieyiActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** L50: log out, after confirming; cancelling keeps the user. */
+    /** Log out, after confirming; cancelling keeps the user. */
     @Test
     public void logsOut() {
         login(member(null));

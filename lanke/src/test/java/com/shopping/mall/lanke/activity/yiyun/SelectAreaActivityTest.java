@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L47: choose one's own region once, from the bundled region list. */
+/** Choose one's own region once, from the bundled region list. */
 public class SelectAreaActivityTest extends AppTest {
     @Test
     public void setsTheRegion() {

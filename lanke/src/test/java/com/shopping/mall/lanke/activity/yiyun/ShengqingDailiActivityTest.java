@@ -15,7 +15,7 @@ import com.ywp.addresspickerlib.AddressPickerView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** L58: the address picker page writes the region picked from the bundled province.json. */
+/** The address picker page writes the region picked from the bundled province.json. */
 public class ShengqingDailiActivityTest extends AppTest {
     @Test
     public void picksAnAddress() {

@@ -11,7 +11,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L33: the consumption-points records under the title the user centre gives. */
+/** The consumption-points records under the title the user centre gives. */
 public class ShouyiDetailActivityTest extends AppTest {
     @Test
     public void listsThePointsRecords() {

@@ -10,7 +10,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** L52: the income summary adds up today's rewards; a row opens its records. */
+/** The income summary adds up today's rewards; a row opens its records. */
 public class YouPinShouyiActivityTest extends AppTest {
     @Test
     public void summarisesTheIncome() {

@@ -12,7 +12,7 @@ import com.shopping.mall.lanke.activity.home.ProductDetailsActivity;
 
 import org.junit.Test;
 
-/** L08: the goods of one category, from the home page's tile 礼包专享. */
+/** The goods of one category, from the home page's tile 礼包专享. */
 public class HomeProductActivityTest extends AppTest {
     @Test
     public void listsTheGiftPacks() throws Exception {

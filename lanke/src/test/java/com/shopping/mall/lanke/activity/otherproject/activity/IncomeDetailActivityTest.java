@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** L34: the wallet flow, newest first, a page at a time. */
+/** The wallet flow, newest first, a page at a time. */
 public class IncomeDetailActivityTest extends AppTest {
     @Test
     public void pagesThroughTheWalletFlow() {

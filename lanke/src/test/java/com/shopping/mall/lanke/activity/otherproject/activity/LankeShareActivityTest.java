@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** L23: the invitation poster with the user's code and QR, saved as an image and the link shared. */
+/** The invitation poster with the user's code and QR, saved as an image and the link shared. */
 public class LankeShareActivityTest extends AppTest {
     @Test
     public void showsTheInvitationAndSharesIt() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L35: view my virtual share numbers. */
+/** View my virtual share numbers. */
 public class MyPhoneActivityTest extends AppTest {
     @Test
     public void listsTheShareNumbers() {

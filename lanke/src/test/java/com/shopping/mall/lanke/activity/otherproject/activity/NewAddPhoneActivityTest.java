@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L36: add a virtual share number with the code sent to it. */
+/** Add a virtual share number with the code sent to it. */
 public class NewAddPhoneActivityTest extends AppTest {
     @Test
     public void addsTheNumberWithItsCode() {

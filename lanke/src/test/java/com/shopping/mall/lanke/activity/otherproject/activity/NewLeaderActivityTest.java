@@ -9,7 +9,7 @@ import com.shopping.mall.lanke.R;
 
 import org.junit.Test;
 
-/** L38: read the newcomer guide (one picture) and go back. */
+/** Read the newcomer guide (one picture) and go back. */
 public class NewLeaderActivityTest extends AppTest {
     @Test
     public void showsTheGuideAndGoesBack() {

@@ -12,7 +12,7 @@ import com.shopping.mall.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L37: the team order ranking of a day picked in the date picker. */
+/** The team order ranking of a day picked in the date picker. */
 public class TeamBoardActivityTest extends AppTest {
     @Test
     public void ranksTheDaysMemberOrders() {
