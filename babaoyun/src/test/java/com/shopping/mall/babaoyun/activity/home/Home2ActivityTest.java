@@ -125,6 +125,8 @@ public class Home2ActivityTest extends AppTest {
         waitUntil(() -> {
             ShadowToast.reset();
             apply(tiles(a));
+            // The dialog's button reaches its listener through the main Looper.
+            shadowOf(Looper.getMainLooper()).idle();
             return !"您尚未认证，请先去认证".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals("请先填写收货人信息", toast());
