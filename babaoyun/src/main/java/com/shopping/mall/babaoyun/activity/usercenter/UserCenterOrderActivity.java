@@ -63,6 +63,25 @@ public class UserCenterOrderActivity extends BaseActivity implements ViewPager.O
         initEvents();
     }
 
+    // The manager passes resume and pause on to the page it holds as current, and destroy to all pages.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        manager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        manager.dispatchDestroy(isFinishing());
+    }
+
     @Override
     protected void initViews() {
         te_sendmessage_title.setText(getString(R.string.str_all_order));

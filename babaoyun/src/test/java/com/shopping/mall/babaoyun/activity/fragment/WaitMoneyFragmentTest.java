@@ -11,10 +11,13 @@ import android.widget.TextView;
 import com.shopping.mall.babaoyun.AppTest;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.activity.usercenter.UserCenterActivity;
+import com.shopping.mall.babaoyun.activity.usercenter.UserCenterOrderActivity;
 import com.shopping.mall.babaoyun.activity.userliushui.AgreeSuoquActivity;
 import com.shopping.mall.server.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,6 +49,16 @@ public class WaitMoneyFragmentTest extends AppTest {
         }
         Activity shouhou = pages.getActivity("QualityActivity4");
         waitUntil(() -> shouhou.findViewById(R.id.tv_order_emity) != null && text(shouhou, R.id.tv_order_emity).equals("暂无售后订单"));
+    }
+
+    /** Closing 全部订单 closes the order pages it holds. */
+    @Test
+    public void allOrdersClosesItsPages() {
+        login(member(null));
+        ActivityController<UserCenterOrderActivity> screen = Robolectric.buildActivity(UserCenterOrderActivity.class).setup();
+        Activity page = ReflectionHelpers.<LocalActivityManager>getField(screen.get(), "manager").getActivity("QualityActivity1");
+        screen.pause().stop().destroy();
+        assertTrue(page.isDestroyed());
     }
 
     @Test
