@@ -65,7 +65,9 @@ final class Wallet {
             return ok("ok", "count", pages(all.size()), "data", list);
         });
         d.on("user/census_list", r -> statement(r, "user_money", "money", r.store.app.equals("babaoyun") ? r.s("type") : ""));
-        d.on("user/coupon_list", r -> statement(r, "coupon", "coupon", ""));
+        // lanke's points statement ("0" or no type); an income type gives that kind of income instead.
+        d.on("user/coupon_list", r -> r.s("type").matches("0?") ? statement(r, "coupon", "coupon", "")
+                : statement(r, "user_money", "coupon", r.s("type")));
         d.on("user/turn_voucher", r -> {
             Store s = r.store;
             User u = r.user(), to = s.user(r.s("mobile"));
@@ -276,9 +278,9 @@ final class Wallet {
     }
 
     /**
-     * Whether e is of babaoyun's income kind (its income detail screen's type): 2 and 5 team bonus, 3 and 6
-     * referral bonus, 8 today's bonuses, 9 other income; 1, 4 and 7 (sales award, cash back) are not paid
-     * by this shop. "" is the whole statement.
+     * Whether e is of an income kind (the type of either app's income detail screen): 2 and 5 team bonus,
+     * 3 and 6 referral bonus, 8 today's bonuses, 9 other income; 1, 4 and 7 (sales award, cash back) are not
+     * paid by this shop. "" is the whole statement.
      */
     private static boolean income(Entry e, String type) {
         boolean bonus = e.type.equals("3") || e.type.equals("4");

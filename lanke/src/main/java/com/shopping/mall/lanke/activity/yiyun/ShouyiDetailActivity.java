@@ -90,6 +90,7 @@ public class ShouyiDetailActivity extends BaseActivity {
     @Override
     protected void initViews() {
         tv_titledetail.setText(getIntent().getStringExtra("title"));
+        type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : type;
         // The first page is requested at once, with both flags false, so nothing is cleared and no
         // refresh animation is stopped.
         initListener();
@@ -159,6 +160,7 @@ public class ShouyiDetailActivity extends BaseActivity {
         // The current field value is read when the request is built, so page must be updated
         // before this call.
         body.put("page", page);
+        body.put("type", type);
         Log.e("body", "page=" + page);
         return body;
     }

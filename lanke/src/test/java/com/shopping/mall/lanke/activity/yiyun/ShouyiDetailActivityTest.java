@@ -27,4 +27,19 @@ public class ShouyiDetailActivityTest extends AppTest {
         assertEquals("购物赠送积分", text(rows.getChildAt(0), R.id.tv_content));
         assertEquals("30.00", text(rows.getChildAt(0), R.id.tv_money));
     }
+
+    /** A row of the income summary lists the kind of income it names, not the points. */
+    @Test
+    public void listsTheIncomeOfItsRow() {
+        Store.User u = login(member(null));
+        synchronized (store) {
+            store.book(u, "coupon", 30, "1", "购物赠送积分", 0, u.user_id);
+            store.book(u, "user_money", 20, "4", "团队奖励", 0, u.user_id);
+        }
+        ShouyiDetailActivity a = launch(ShouyiDetailActivity.class,
+                new Intent(app(), ShouyiDetailActivity.class).putExtra("title", "领导奖收益").putExtra("type", "2"));
+        RecyclerView rows = a.findViewById(R.id.rl_vipReview);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("团队奖励", text(rows.getChildAt(0), R.id.tv_content));
+    }
 }
