@@ -1,5 +1,6 @@
 package com.shopping.mall.babaoyun.activity.userliushui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -22,6 +23,7 @@ import com.shopping.mall.babaoyun.MainActivity;
 import com.shopping.mall.babaoyun.R;
 import com.shopping.mall.babaoyun.app.NetWorkAddress;
 import com.shopping.mall.babaoyun.utils.SharePreferencesUtil;
+import com.shopping.mall.babaoyun.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +85,11 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.makeText(ChouJiangActivity.this, "请先安装微信");
+                }
             } else {
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("Referer", realm);

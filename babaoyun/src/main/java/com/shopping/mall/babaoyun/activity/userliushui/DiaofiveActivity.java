@@ -1,5 +1,6 @@
 package com.shopping.mall.babaoyun.activity.userliushui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -18,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.shopping.mall.babaoyun.Main2Activity;
 import com.shopping.mall.babaoyun.R;
+import com.shopping.mall.babaoyun.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +48,8 @@ public class DiaofiveActivity extends AppCompatActivity implements View.OnClickL
         order_sn=intent.getStringExtra("order_id");
         Log.e("money2", ""+money);
         Log.e("order_sn", ""+order_sn);
-        Log.e("wangzhi", "http://h5pay.example/wxh5/wxh5test.php?order_sn="+order_sn+"&order_amount="+money);
-        url="http://h5pay.example/wxh5/wxh5test.php?order_sn="+order_sn+"&order_amount="+money;
+        Log.e("wangzhi", "https://h5pay.example/wxh5/wxh5test.php?order_sn="+order_sn+"&order_amount="+money);
+        url="https://h5pay.example/wxh5/wxh5test.php?order_sn="+order_sn+"&order_amount="+money;
         realm="http://h5pay.example";
         wv_h5.getSettings().setJavaScriptEnabled(true);
         wv_h5.loadUrl(url);
@@ -71,7 +73,11 @@ public class DiaofiveActivity extends AppCompatActivity implements View.OnClickL
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.makeText(DiaofiveActivity.this, "请先安装微信");
+                }
             } else { // 其他页面带上 Referer 头在当前 WebView 中加载
                 Map<String,String> extraHeaders = new HashMap<String,String>();
                 extraHeaders.put("Referer",realm);

@@ -13,7 +13,7 @@ import com.shopping.mall.server.Store;
 
 import org.junit.Test;
 
-/** The lucky-draw page of the user, from the shop's server; close goes to the main tabs. */
+/** The lucky-draw page of the user, from the shop's server; close goes to the main tabs; a WeChat link without WeChat asks for it. */
 public class ChouJiangActivityTest extends AppTest {
     @Test
     public void opensTheLuckyDraw() {
@@ -26,5 +26,9 @@ public class ChouJiangActivityTest extends AppTest {
 
         click(a, R.id.btn_view_top_send);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        shadowOf(a.getApplication()).checkActivities(true);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1");
+        assertEquals("请先安装微信", toast());
     }
 }

@@ -1,5 +1,6 @@
 package com.shopping.mall.lanke.activity.userliushui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -22,6 +23,7 @@ import com.shopping.mall.lanke.MainActivity;
 import com.shopping.mall.lanke.R;
 import com.shopping.mall.lanke.app.NetWorkAddress;
 import com.shopping.mall.lanke.utils.SharePreferencesUtil;
+import com.shopping.mall.lanke.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +103,11 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.makeText(ChouJiangActivity.this, "请先安装微信");
+                }
             } else {
                 Map<String, String> extraHeaders = new HashMap<String, String>();
                 extraHeaders.put("Referer", realm);

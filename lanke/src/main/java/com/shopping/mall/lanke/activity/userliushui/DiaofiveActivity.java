@@ -1,5 +1,6 @@
 package com.shopping.mall.lanke.activity.userliushui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -18,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.shopping.mall.lanke.Main2Activity;
 import com.shopping.mall.lanke.R;
+import com.shopping.mall.lanke.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,8 +50,8 @@ public class DiaofiveActivity extends AppCompatActivity implements View.OnClickL
         order_sn = intent.getStringExtra("order_id");
         Log.e("money2", money + "");
         Log.e("order_sn", order_sn + "");
-        Log.e("wangzhi", "http://pay.example/wxh5/wxh5test.php?order_sn=" + order_sn + "&order_amount=" + money);
-        url = "http://pay.example/wxh5/wxh5test.php?order_sn=" + order_sn + "&order_amount=" + money;
+        Log.e("wangzhi", "https://pay.example/wxh5/wxh5test.php?order_sn=" + order_sn + "&order_amount=" + money);
+        url = "https://pay.example/wxh5/wxh5test.php?order_sn=" + order_sn + "&order_amount=" + money;
         realm = "http://pay.example";
         wv_h5.getSettings().setJavaScriptEnabled(true);
         wv_h5.loadUrl(url);
@@ -76,7 +78,11 @@ public class DiaofiveActivity extends AppCompatActivity implements View.OnClickL
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.makeText(DiaofiveActivity.this, "请先安装微信");
+                }
             } else {
                 Map<String, String> extraHeaders = new HashMap<String, String>();
                 extraHeaders.put("Referer", realm);
