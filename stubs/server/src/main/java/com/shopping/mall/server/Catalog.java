@@ -31,7 +31,8 @@ final class Catalog {
 
     static void routes(Dispatcher d) {
         d.on("index/get_index_ad", r -> ok("ok", "data", pictures(r, r.store.banners)));
-        d.on("index/get_hotel_pic", r -> ok("ok", "data", pictures(r, r.store.hotel_pics)));
+        // All the pictures are on page 1; a later page is empty.
+        d.on("index/get_hotel_pic", r -> ok("ok", "data", pictures(r, r.page("page") == 1 ? r.store.hotel_pics : new ArrayList<>())));
         d.on("user/config", r -> obj("code", 0, "msg", r.store.config));
         d.on("user/zhuanpan", r -> {
             String who;

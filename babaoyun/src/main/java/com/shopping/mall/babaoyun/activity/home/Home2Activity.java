@@ -443,7 +443,9 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
     }
 
     public void get_xiaoba_jiudian_img() {
-        Call<Object> call = RetrofitFactory.getInstance().post_show_xiababanner(setBannerBean());
+        HashMap<String, Object> body = setBannerBean();
+        body.put("page", page);
+        Call<Object> call = RetrofitFactory.getInstance().post_show_xiababanner(body);
         call.enqueue(new retrofit2.Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
@@ -490,6 +492,7 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                 }
                 if (isLoadMore) {
                     isLoadMore = false;
+                    page = page - 1;
                     smartRefreshLayout.finishLoadMore(1000);
                 }
             }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The home tab: its banner, notice, tiles, hot goods and pictures; the smart-control app; the declaration product; a category by its tabs. */
 public class Home2ActivityTest extends AppTest {
@@ -92,6 +93,29 @@ public class Home2ActivityTest extends AppTest {
         home.scrollBy(0, 10000);
         pull(a.findViewById(R.id.refreshLayout), false);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_dixian).getVisibility());
+    }
+
+    /** With twenty pictures, loading more asks for page 2, which holds none, so no picture shows twice. */
+    @Test
+    public void loadsNoPictureTwice() {
+        List<Map<String, String>> pictures = new ArrayList<>(store.hotel_pics);
+        synchronized (store) {
+            while (store.hotel_pics.size() < 20) store.hotel_pics.add(pictures.get(0));
+        }
+        try {
+            Home2Activity a = launch(Home2Activity.class);
+            RecyclerView home = a.findViewById(R.id.rv_home);
+            waitUntil(() -> home.getAdapter().getItemCount() == 21);
+            home.scrollBy(0, 100000);
+            pull(a.findViewById(R.id.refreshLayout), false);
+            waitUntil(() -> a.findViewById(R.id.tv_dixian).getVisibility() == View.VISIBLE || home.getAdapter().getItemCount() > 21);
+            assertEquals(21, home.getAdapter().getItemCount());
+        } finally {
+            synchronized (store) {
+                store.hotel_pics.clear();
+                store.hotel_pics.addAll(pictures);
+            }
+        }
     }
 
     @Test

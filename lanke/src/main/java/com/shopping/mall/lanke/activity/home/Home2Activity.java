@@ -470,7 +470,9 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
 
     //设置下方的图片
     public void get_xiaoba_jiudian_img() {
-        Call<Object> call = RetrofitFactory.getInstance().post_show_xiababanner(setBannerBean());
+        HashMap<String, Object> body = setBannerBean();
+        body.put("page", page);
+        Call<Object> call = RetrofitFactory.getInstance().post_show_xiababanner(body);
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
@@ -516,6 +518,7 @@ public class Home2Activity extends BaseActivity implements OnBannerListener {
                 }
                 if (isLoadMore) {
                     isLoadMore = false;
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }
             }

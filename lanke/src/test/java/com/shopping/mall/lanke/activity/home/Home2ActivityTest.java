@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.shopping.mall.lanke.AppTest;
 import com.shopping.mall.lanke.R;
@@ -22,7 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The legacy home page: apply for the declaration product, browse a category's tabs, enlarge a picture. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The legacy home page: apply for the declaration product, browse a category's tabs, enlarge a picture, load no picture twice. */
 public class Home2ActivityTest extends AppTest {
     @Test
     public void legacyHomePage() throws Exception {
@@ -72,6 +77,29 @@ public class Home2ActivityTest extends AppTest {
         FangdaImgActivity picture = (FangdaImgActivity) follow(big);
         click(picture, R.id.iv_img);
         assertTrue(picture.isFinishing());
+    }
+
+    /** With twenty pictures, loading more asks for page 2, which holds none, so no picture shows twice. */
+    @Test
+    public void loadsNoPictureTwice() {
+        List<Map<String, String>> pictures = new ArrayList<>(store.hotel_pics);
+        synchronized (store) {
+            while (store.hotel_pics.size() < 20) store.hotel_pics.add(pictures.get(0));
+        }
+        try {
+            Home2Activity a = launch(Home2Activity.class);
+            RecyclerView home = a.findViewById(R.id.rv_home);
+            waitUntil(() -> home.getAdapter().getItemCount() == 21);
+            home.scrollBy(0, 100000);
+            pull(a.findViewById(R.id.refreshLayout), false);
+            waitUntil(() -> a.findViewById(R.id.tv_dixian).getVisibility() == View.VISIBLE || home.getAdapter().getItemCount() > 21);
+            assertEquals(21, home.getAdapter().getItemCount());
+        } finally {
+            synchronized (store) {
+                store.hotel_pics.clear();
+                store.hotel_pics.addAll(pictures);
+            }
+        }
     }
 
     /** Taps the member-goods tile and answers its dialog with "立即申请". */
