@@ -40,11 +40,11 @@ public class ConsUtils {
     }
 
     /**
-     * 金额减法 v1 - v2 of two amounts given as text, keeping their decimals (e.g. "100.00" - "20.00"
-     * gives "80.00")
+     * 金额加法 v1 + v2 of two amounts given as text, keeping their decimals (e.g. "80.00" + "20.00"
+     * gives "100.00")
      */
-    public static String subMath(String v1, String v2) {
-        return new BigDecimal(v1).subtract(new BigDecimal(v2)).toPlainString();
+    public static String addMath(String v1, String v2) {
+        return new BigDecimal(v1).add(new BigDecimal(v2)).toPlainString();
     }
 
     /**

@@ -319,7 +319,7 @@ public class ShopCarActivity extends BaseActivity {
                                     te_car_sum.setTypeface(Typeface.createFromAsset(context.getAssets(),
                                             "font/CAVIARDREAMS_BOLD(1).TTF"));
                                 }
-                                te_car_yuan.setText("原价：" + ConsUtils.subMath(get_cart_list.getData().getTotal_price().getTotal_fee(), get_cart_list.getData().getTotal_price().getCut_fee()) + "元");
+                                te_car_yuan.setText("原价：" + ConsUtils.addMath(get_cart_list.getData().getTotal_price().getTotal_fee(), get_cart_list.getData().getTotal_price().getCut_fee()) + "元");
                             } else {
                                 re_content_bottom.setVisibility(View.GONE);
                                 te_car_sum.setText("");

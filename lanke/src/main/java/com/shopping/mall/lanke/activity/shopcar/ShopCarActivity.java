@@ -255,9 +255,8 @@ public class ShopCarActivity extends BaseActivity {
                                 }
 
 
-                                // The original price is worked out from the total and the cut fee
-                                // by ConsUtils.subMath, applied to the two values in that order.
-                                te_car_yuan.setText("原价：" + ConsUtils.subMath(get_cart_list.getData().getTotal_price().getTotal_fee(), get_cart_list.getData().getTotal_price().getCut_fee()) + "元");
+                                // The original price is the total with the cut fee added back.
+                                te_car_yuan.setText("原价：" + ConsUtils.addMath(get_cart_list.getData().getTotal_price().getTotal_fee(), get_cart_list.getData().getTotal_price().getCut_fee()) + "元");
                             } else {
                                 tv_emity.setVisibility(View.VISIBLE);
                                 re_content_bottom.setVisibility(View.GONE);
